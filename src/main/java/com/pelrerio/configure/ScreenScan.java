@@ -1,0 +1,161 @@
+package com.pelrerio.configure;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.AdapterView;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.pelrerio.R;
+
+import java.util.ArrayList;
+
+/**
+ * Picker for scan frequency. It takes and returns an index from 0 to 255 under "frequencyIndex"
+ * with result code RESULT_SCAN.
+ */
+public class ScreenScan extends Activity {
+	private TextView tv_title;
+	private LinearLayout btn_model;
+	private ListView lv_model;
+	public static final int RESULT_SCAN = 10;
+	private ArrayList<String> frequencyArray;
+	private String frequencyName;
+	private int frequencyIndex;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// 去除标题
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(R.layout.screen_model);
+		Intent intent = getIntent();
+		// A missing extra selects index 0, the Fastest entry.
+		frequencyIndex = intent.getIntExtra("frequencyIndex", 0);
+		initView();
+		initData();
+	}
+
+	private void initView() {
+		tv_title = (TextView) findViewById(R.id.tv_title_back);
+		tv_title.setText(getString(R.string.Frequency1));
+		btn_model = (LinearLayout) findViewById(R.id.btn_title_back);
+		lv_model = (ListView) findViewById(R.id.lv_model);
+	}
+
+	private void initData() {
+		frequencyArray = new ArrayList<String>();
+		// Index 0 is labelled "0" followed by the Fastest string, and indexes 1 to 255 show their
+		// own number. The returned index therefore equals the value shown, across 256 entries.
+		frequencyArray.add("0"+getString(R.string.Fastest));
+		for (int i = 1; i < 256; i++) {
+			frequencyArray.add("" + i);
+		}
+		btn_model.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View view) {
+				Intent intent = new Intent();
+				intent.putExtra("frequencyIndex", frequencyIndex);
+				setResult(RESULT_SCAN, intent);
+				finish();
+			}
+		});
+		final MyAdapater adapter = new MyAdapater();
+		lv_model.setAdapter(adapter);
+		lv_model.setSelection(frequencyIndex);
+		lv_model.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			@Override
+			public void onItemClick(AdapterView<?> adapterView, View view,int position, long id) {
+				// Only the in-memory index changes here. It reaches the caller when the title
+				// button or back key is used.
+				frequencyIndex = position;
+				adapter.notifyDataSetChanged();
+			}
+		});
+	}
+
+	/**
+	 * 当系统按钮返回时调用此方法，其中系统的结束键已处理
+	 */
+	@Override
+	public void onBackPressed() {
+		Intent intent = new Intent();
+		intent.putExtra("frequencyIndex", frequencyIndex);
+		setResult(RESULT_SCAN, intent);
+		super.onBackPressed();
+	}
+
+	/**
+	 * 按下返回键时设置返回结果
+	 */
+	@Override
+	public boolean dispatchKeyEvent(KeyEvent event) {
+		// The result is set for both the down and up back events, before onBackPressed runs; super
+		// still runs so normal back handling continues.
+		if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+			Intent intent = new Intent();
+			intent.putExtra("frequencyIndex", frequencyIndex);
+			setResult(RESULT_SCAN, intent);
+		}
+		return super.dispatchKeyEvent(event);
+	}
+
+	// 列表项视图缓存
+	public class MyHolder {
+		public TextView tv_name;
+		public ImageView view;
+	}
+
+	// 列表适配器
+	public class MyAdapater extends BaseAdapter {
+
+		@Override
+		public int getCount() {
+			return frequencyArray.size();
+		}
+
+		@Override
+		public Object getItem(int position) {
+			return frequencyArray.get(position);
+		}
+
+		@Override
+		public long getItemId(int position) {
+			return position;
+		}
+
+		@Override
+		public View getView(final int position, View view, ViewGroup parent) {
+			// Recycled rows keep their previous check mark, so every bind must set both the text
+			// and the visibility.
+			MyHolder holder = null;
+			if (view == null) {
+				view = View.inflate(ScreenScan.this, R.layout.item_list_new, null);
+				holder = new MyHolder();
+				holder.tv_name = (TextView) view.findViewById(R.id.tv_list);
+				holder.view = (ImageView) view.findViewById(R.id.iv_model);
+				view.setTag(holder);
+			} else {
+				holder = (MyHolder) view.getTag();
+			}
+			holder.tv_name.setText(frequencyArray.get(position));
+			if (position == frequencyIndex) {
+				frequencyName = frequencyArray.get(position);
+				// 0 is View.VISIBLE and 8 is View.GONE.
+				holder.view.setVisibility(0);
+			} else {
+				holder.view.setVisibility(8);
+			}
+			return view;
+		}
+	}
+
+}

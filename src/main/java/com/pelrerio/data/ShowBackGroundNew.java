@@ -1,0 +1,133 @@
+package com.pelrerio.data;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import com.pelrerio.url.BackGroundUrl;
+import com.pelrerio.util.MyApp;
+import com.pelrerio.util.wlp_gif.GetBitmap;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 显示背景
+ */
+public class ShowBackGroundNew {
+    private ImageView previewImage = null;
+    private int location;
+
+    /**
+     * Background counts 1 to 15 pick a resource and replace this program's frames. Any other count
+     * leaves the stored frames as they were.
+     */
+    public ShowBackGroundNew(ImageView previewImage, int location) {
+        this.previewImage = previewImage;
+        this.location = location;
+        switch (MyApp.JmUrlList.get(this.location).getBack_m_count()) {
+            case 1:
+                backGroundVoid(BackGroundUrl.picture_1);
+                break;
+            case 2:
+                backGroundVoid(BackGroundUrl.picture_2);
+
+                break;
+            case 3:
+                backGroundVoid(BackGroundUrl.picture_3);
+
+                break;
+            case 4:
+                backGroundVoid(BackGroundUrl.picture_4);
+
+                break;
+            case 5:
+                backGroundVoid(BackGroundUrl.picture_5);
+
+                break;
+            case 6:
+                backGroundVoid(BackGroundUrl.picture_6);
+
+                break;
+            case 7:
+                backGroundVoid(BackGroundUrl.picture_7);
+
+                break;
+            case 8:
+                backGroundVoid(BackGroundUrl.picture_8);
+
+                break;
+            case 9:
+                backGroundVoid(BackGroundUrl.picture_9);
+
+                break;
+            case 10:
+                backGroundVoid(BackGroundUrl.picture_10);
+                break;
+            case 11:
+                backGroundVoid(BackGroundUrl.picture_11);
+                break;
+            case 12:
+                backGroundVoid(BackGroundUrl.picture_12);
+                break;
+            case 13:
+                backGroundVoid(BackGroundUrl.picture_13);
+                break;
+            case 14:
+                backGroundVoid(BackGroundUrl.picture_14);
+                break;
+            case 15:
+                backGroundVoid(BackGroundUrl.picture_15);
+                break;
+
+            default:
+                break;
+        }
+
+    }
+
+    /**
+     * 初始化背景表情
+     *
+     * @param picture_1 背景资源路径
+     */
+    public void backGroundVoid(String picture_1) {
+
+        List<Bitmap> drawables_Bmp = new ArrayList<Bitmap>();
+        // Every frame of the resource is decoded, then each one is scaled to the full screen width
+        // and height.
+        ArrayList<Bitmap> gallery = GetBitmap.showGif2(this.getClass()
+                .getResourceAsStream(picture_1));
+        for (int i = 0; i < gallery.size(); i++) {// 按屏幕的大小按尺寸重新绘制。
+            drawables_Bmp
+                    .add(GetBitmap.resizeImage(gallery.get(i),
+                            MyApp.screenUrl.screenWidth,
+                            MyApp.screenUrl.screenHeight));
+        }
+
+        // Replaces the frame list stored for this location rather than adding to it.
+        MyApp.backGroundUrls.get(location).bmp = drawables_Bmp;
+
+    }
+
+    public void refreshUI() {
+        int screen_width = MyApp.screenUrl.screenWidth;
+        int screen_height = MyApp.screenUrl.screenHeight;
+
+        // Byte length per frame. Width 64 and height 32 give (0 + 64) * 32 / 8 = 256; width 70
+        // gives 76 * 32 / 8 = 304.
+        MyApp.JmUrlList.get(location).setBack_Img_style_ImgLen(
+                ((screen_width % 8 + screen_width) * screen_height) / 8);
+
+        // Needs frames already stored for this location, so a background must have been loaded by
+        // the constructor first.
+        MyApp.JmUrlList.get(location).setBack_Img_style_count(
+                MyApp.backGroundUrls.get(location).bmp.size());
+
+        MyApp.JmUrlList.get(location).setBack_width(
+                MyApp.screenUrl.screenWidth);
+        MyApp.JmUrlList.get(location).setBack_height(
+                MyApp.screenUrl.screenHeight);
+
+    }
+
+}

@@ -1,0 +1,919 @@
+package com.pelrerio.socket;
+
+import android.content.SharedPreferences;
+import android.net.wifi.WifiManager;
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+
+import com.pelrerio.url.ScreenUrl;
+import com.pelrerio.util.ByteOf16;
+import com.pelrerio.util.MyApp;
+import com.pelrerio.util.SuanSum;
+
+import java.net.InterfaceAddress;
+import java.net.NetworkInterface;
+import java.net.SocketException;
+import java.util.ArrayList;
+import java.util.Enumeration;
+import java.util.List;
+
+/**
+ * Runs a queue of one-byte commands against one LED controller over UDP. Each command is sent, a
+ * timeout thread is started, and receive() reads the reply according to commandFlag.
+ */
+public class BroadcastSocket implements ITCPSocketCallBack{
+
+	private ScreenUrl screenParam = null;
+	private byte[] commands = null;
+	private Byte[] packData = null;
+	private Byte[] scanInfo = null;
+	private Byte[] screenInfo = null;
+	private Handler handler = null;
+	private String targetIp;
+	private UdpHelper socket;
+	/**
+	 * 指令 01H 
+	 */
+	private static final int COMMAND_CMDSEND = 0x01;
+
+	/**
+	 * 指令 02H 
+	 */
+	private static final int COMMAND_PACKSEND = 0x02;
+
+	/**
+	 * 指令 03H
+	 */
+	private static final int COMMAND_ADJUSTTIME = 0x03;
+
+	/**
+	 * 指令 04H
+	 */
+	private static final int COMMAND_READASKSCREEN = 0x04;
+
+	/**
+	 * 指令 05H
+	 */
+	private static final int COMMAND_INITSCREEN = 0x05;
+
+	/**
+	 * 指令 07H
+	 */
+	private static final int COMMAND_STANDYSCREEN = 0x07;
+
+	/**
+	 * 指令 08H
+	 */
+	private static final int COMMAND_OPENSCREEN = 0x08;
+
+	/**
+	 * 指令 09H
+	 */
+	private static final int COMMAND_BRIGHTSCREEN = 0x09;
+
+	/**
+	 * 指令 0DH
+	 */
+	private static final int COMMAND_READCARDINFO = 0x0D;
+
+	/**
+	 * 指令 13H
+	 */
+	private static final int COMMAND_SETSCREEN = 0x13;
+
+	/**
+	 * 指令 15H
+	 */
+	private static final int COMMAND_READSCAN = 0x15;
+
+
+	/**
+	 * 指令 33H
+	 */
+	private static final int COMMAND_RETRIVE = 0x33;
+
+	/**
+	 * 指令起始值
+	 */
+	private static final int COMMAND_START= 0xFF;
+	/**
+	 * 当前指令
+	 */
+	int commandFlag = COMMAND_START;
+
+	/**
+	 * 当前报文位置
+	 */
+	private int currPack = 0;
+
+	/**
+	 * 报文总数
+	 */
+	private int sumPack = 0;
+
+	private int hundredyear;
+	private int year;
+	private int month;
+	private int date;
+	private int hour;
+	private int minute;
+	private int second;
+	private int week;
+
+	int commandLineIndex = 0;
+
+	/**
+	 * Brightness sent for 0x09 until setAdjustBright is called.
+	 */
+	private int adjustBright = 0x0F;
+	/**
+	 * Reply timeout in milliseconds for each send, used by TimerOutThread.
+	 */
+	private int THREADWAIT = 600;
+	private Thread timerOutThread = null; 
+
+	private List<String> ipList = new  ArrayList<String>();
+
+	SharedPreferences main;
+	byte[] checksum = null;
+	int sumcheck = 0;
+	byte checklow;
+	byte checkhight;
+	int sendTimes = 0;
+
+	public BroadcastSocket(Handler handler) {
+		super();
+		this.handler = handler;
+		main = MyApp.getContext().getSharedPreferences("main",0);
+	}
+
+	@Override
+	public void receive(byte[] data,int nRecvSize) {
+		Log.d("123", "receive: ======================commandFlag==="+commandFlag+"data"+ByteOf16.Bytes2HexString(data)+"sumPack"+sumPack);
+
+		switch (commandFlag) {
+		case 0x33: // Retrive
+			doReciveJudge(data, COMMAND_RETRIVE);
+			break;
+		case 0x15:
+			doReadScanInfo(data);
+			break;
+		case 0x01:
+			checksum = null;
+			checksum = new byte[8];
+			// Reply bytes 8..15 are summed and compared with the low byte at 16 and the high byte
+			// at 17. For example, a sum of 0x1234 must match 0x34 at 16 and 0x12 at 17.
+			System.arraycopy(data, 8, checksum, 0, 8);
+			sumcheck = SuanSum.checkSum(checksum);
+			checklow = (byte) (sumcheck & 255);
+			checkhight = (byte) ((sumcheck & 65280) >> 8);
+			if (checklow != data[16] || checkhight != data[17]) {
+
+				// 丢弃数据
+				commandFlag = COMMAND_CMDSEND;
+				currPack = 0;
+				// Integer division gives the number of 256-element packs. For example, 1024
+				// elements give 4.
+				sumPack = (int) (packData.length / 256); 
+				Tcp_Udp_Tool.showInfo_Command(socket, packData);
+			} else {
+
+				// 0x68 moves on to sending packs from pack 0. 0x44 sends the command again.
+				if (data[15] == 0x68) {
+					timerOutThread.interrupt();
+					// START通信
+					commandFlag = COMMAND_PACKSEND;
+					currPack = 0;
+					Tcp_Udp_Tool.showInfo_pack(socket, packData, 0);
+					commState(5, sumPack + "");
+				} else if (data[15] == 0x44) {
+					commandFlag = COMMAND_CMDSEND;
+					currPack = 0;
+					sumPack = (int) (packData.length / 256); 
+					Tcp_Udp_Tool.showInfo_Command(socket, packData);
+					commState(44, "");
+				}
+			}
+			break;
+		case 0x02:
+			checksum = null;
+			checksum = new byte[11];
+			// Pack replies carry 11 checked bytes (8..18), with the sum stored at 19 (low) and 20
+			// (high).
+			System.arraycopy(data, 8, checksum, 0, 11);
+			sumcheck = SuanSum.checkSum(checksum);
+			checklow = (byte) (sumcheck & 0xFF);
+			checkhight = (byte) ((sumcheck & 0xFF00) >> 8);
+			if (checklow != data[19] || checkhight != data[20]) {
+
+				commandFlag = COMMAND_PACKSEND;
+				currPack = this.currPack;
+				Tcp_Udp_Tool.showInfo_pack(socket, packData, currPack);
+			} else {
+
+				// The reply to the last pack finishes the transfer. commState(68) then closes the
+				// socket and sends the next queued command.
+				if (currPack + 1 == sumPack) {
+					timerOutThread.interrupt();
+					if(socket!=null){
+						socket.disConnect();
+						socket = null;
+					}
+					commState(68, "");
+				} else {
+					if (data[15] == 0x68) {
+						timerOutThread.interrupt();
+						// START通信
+						commandFlag = COMMAND_PACKSEND;
+						currPack = currPack + 1;
+						Tcp_Udp_Tool.showInfo_pack(socket, packData, currPack);
+						commState(4, currPack + "");
+					} else if (data[15] == 0x44) {
+						// 从应答中取出需要重发的报文位置
+						int sumbnum = 0;
+						// The resend position is the sum of bytes 16..18, each read as 0..255. For
+						// example, 0xFF, 0x01, 0x00 give 256.
+						for (int i = 16; i <= 18; i++) {
+							// A negative byte plus 256 gives its unsigned value, so 0xFF becomes
+							// 255.
+							if (data[i] < 0) {
+								sumbnum = sumbnum + data[i] + 256;
+							} else {
+								sumbnum = sumbnum + data[i];
+							}
+						}
+						commandFlag = COMMAND_PACKSEND;
+						currPack = sumbnum;
+						Tcp_Udp_Tool.showInfo_pack(socket, packData, sumbnum);
+					}
+				}
+			}
+			break;
+		case 0x03:
+			doReciveJudge(data, COMMAND_ADJUSTTIME);
+			break;
+		case 0x07:
+			doReciveJudge(data, COMMAND_STANDYSCREEN);
+			break;
+		case 0x08:
+			doReciveJudge(data, COMMAND_OPENSCREEN);
+			break;
+		case 0x0D:
+			doReciveJudge(data, COMMAND_READCARDINFO);
+			break;
+		case 0x04:
+			doReadScreenInfo(data);
+			break;
+		case 0x05:
+			checksum = null;
+			checksum = new byte[8];
+			System.arraycopy(data, 8, checksum, 0, 8);
+			sumcheck = SuanSum.checkSum(checksum);
+			checklow = (byte) (sumcheck & 255);
+			checkhight = (byte) ((sumcheck & 65280) >> 8);
+			// On a checksum mismatch nothing is resent here, so the timeout handler performs the
+			// retry.
+			if (checklow != data[16] || checkhight != data[17]) {
+
+				// 丢弃数据
+			} else {
+
+				if (data[15] == 0x68) {
+					timerOutThread.interrupt();
+					// START通信
+					commandFlag = COMMAND_SETSCREEN;
+					currPack = 0;
+					// sendCommand already moved the index one past the init entry. This extra step
+					// means the set-screen success resumes two entries after init.
+					commandLineIndex = commandLineIndex + 1;
+					Tcp_Udp_Tool.setScreen(socket, main);
+				} else if (data[15] == 0x44) {
+					commandFlag = COMMAND_INITSCREEN;
+					currPack = 0;
+					Tcp_Udp_Tool.initScreen(socket, screenParam, main);
+					commState(44, "");
+				}
+			}
+			break;
+		case 0x13:
+			doReciveJudge(data, COMMAND_SETSCREEN);
+			break;
+		}
+	}
+
+	/**
+	 * Codes 4, 5, 33 and 44 are only forwarded. Code 10 is forwarded and then closes the socket.
+	 * Code 68 closes the socket and sends the next queued command without notifying the handler.
+	 * Any other code is ignored.
+	 */
+	private void commState(int commState,Object message)  {
+		switch(commState) {
+		case 4:
+			handleSendParent(4, message);
+			break;
+		case 5:
+			handleSendParent(5, message);
+			break;
+		case 10:
+			handleSendParent(10, message);
+			if (socket != null) {
+				socket.disConnect();
+				socket = null;
+			} 
+			break;
+		case 33:
+			handleSendParent(33, message);
+			break;
+		case 44:
+			handleSendParent(44, message);
+			break;
+		case 68:
+			// 断开后继续发送下一条指令
+			if (socket != null) {
+				socket.disConnect();
+				socket = null;
+			}
+			// commandLineIndex already points past the entry just finished, because sendCommand
+			// advances it before sending.
+			sendCommand(commands, commandLineIndex);
+			break;
+		}
+	}
+
+	/**
+	 * arg1 carries the state code and obj carries the payload for the caller's Handler.
+	 */
+	private void handleSendParent(int commState, Object message) {
+		Message sendMessage = new Message();
+		sendMessage.arg1 = commState;
+		sendMessage.obj = message;
+		handler.sendMessage(sendMessage);
+	}
+
+	/*
+	 * (非 Javadoc)
+	 * @see com.pelrerio.socket.ITCPSocketCallBack#sendCommand(byte[], int)
+	 */
+	@Override
+	public void sendCommand(byte[] command,int index) {
+
+		this.commands = command;
+		this.commandLineIndex = index;
+		// When the index reaches the end of the queue, a 0x1C anywhere in it reports code 9.
+		// Otherwise code 68 goes straight to the caller, not through commState.
+		if(command.length<=index) {
+			for(int i = 0;i < command.length;i++) {
+				if(command[i] == 0x1c) {
+					handleSendParent(9, "串行命令通信成功\n");
+					return;
+				}
+
+			}
+			handleSendParent(68,"");
+
+			return;
+		}
+		// The socket is created on first use and reused until a completion or failure path closes
+		// it and sets it to null.
+		if (socket == null) {
+			WifiManager wifi = (WifiManager) MyApp.getContext().getApplicationContext()
+					.getSystemService("wifi");
+			socket = new UdpHelper(wifi, this);
+			socket.setSERVER_IP(targetIp);
+			socket.connect();
+		}
+		// The index is advanced before dispatch. A command byte with no case below still advances
+		// it, but nothing is sent and no timer starts.
+		commandLineIndex = commandLineIndex + 1;
+		switch(command[index]) {
+		case 0x33: // Retrive
+			// Every command starts its own timeout thread. Only an accepted reply interrupts it.
+			// Otherwise it fires and the handler retries.
+			timerOutThread = new Thread((Runnable) new TimerOutThread(fTimerOutHandler));
+			timerOutThread.start();
+			commandFlag = COMMAND_RETRIVE;
+			currPack = 0;
+			Tcp_Udp_Tool.retriveBroasdcast(socket);
+			break;
+		case 0x01: // cmd
+			timerOutThread = new Thread((Runnable) new TimerOutThread(fTimerOutHandler));
+			timerOutThread.start();
+			// Width and height are stored low byte first. For example, 0x40, 0x01 at indexes 2 and
+			// 3 gives 320. On a size mismatch, code 11 is reported and nothing is sent.
+			if(screenInfo!=null){
+				// Shift binds tighter than &, which binds tighter than |. Masking the shifted high
+				// byte with 0xFF00 removes the sign extension of a negative byte.
+				int width =screenInfo[2].byteValue()&0xFF|screenInfo[3].byteValue() << 8& 0xFF00;
+				int height =screenInfo[4].byteValue()&0xFF|screenInfo[5].byteValue() << 8& 0xFF00;
+				if(screenParam.screenWidth != width||screenParam.screenHeight != height){
+					handleSendParent(11, "串行命令通信成功\n");
+				}else{
+					commandFlag = COMMAND_CMDSEND;
+					currPack = 0;
+					sumPack = (int) (packData.length / 256); 
+					Tcp_Udp_Tool.showInfo_Command(socket, packData);
+				}
+			}else{
+				commandFlag = COMMAND_CMDSEND;
+				currPack = 0;
+				sumPack = (int) (packData.length / 256); 
+				Tcp_Udp_Tool.showInfo_Command(socket, packData);
+			}
+			break;
+		case 0x02: // packdata
+			timerOutThread = new Thread((Runnable) new TimerOutThread(fTimerOutHandler));
+			timerOutThread.start();
+			commandFlag = COMMAND_PACKSEND;
+			// currPack is not reset here, so a retry resends the pack that was in flight.
+			Tcp_Udp_Tool.showInfo_pack(socket, packData, currPack);
+			break;
+		case 0x03: // adjustTime
+			timerOutThread = new Thread((Runnable) new TimerOutThread(fTimerOutHandler));
+			timerOutThread.start();
+			commandFlag = COMMAND_ADJUSTTIME;
+			currPack = 0;
+			Tcp_Udp_Tool.adjustTime(socket,hundredyear,year,month,date,hour,minute,second,week);
+			break;
+		case 0x04: // READASKSCREEN
+			timerOutThread = new Thread((Runnable) new TimerOutThread(fTimerOutHandler));
+			timerOutThread.start();
+			commandFlag = COMMAND_READASKSCREEN;
+			currPack = 0;
+			Tcp_Udp_Tool.readScreenInfo(socket);
+			break;
+		case 0x05: // INITSCREEN
+			timerOutThread = new Thread((Runnable) new TimerOutThread(fTimerOutHandler));
+			timerOutThread.start();
+			commandFlag = COMMAND_INITSCREEN;
+			currPack = 0;
+			Tcp_Udp_Tool.initScreen(socket,screenParam, main);
+			break;
+		case 0x07: // STANDYSCREEN
+			timerOutThread = new Thread((Runnable) new TimerOutThread(fTimerOutHandler));
+			timerOutThread.start();
+			commandFlag = COMMAND_STANDYSCREEN;
+			currPack = 0;
+			Tcp_Udp_Tool.closeScreen(socket);
+			break;
+		case 0x08: // OPENSCREEN
+			timerOutThread = new Thread((Runnable) new TimerOutThread(fTimerOutHandler));
+			timerOutThread.start();
+			commandFlag = COMMAND_OPENSCREEN;
+			currPack = 0;
+			Tcp_Udp_Tool.openScreen(socket);
+			break;
+		case 0x09: // BRIGHTSCREEN
+			timerOutThread = new Thread((Runnable) new TimerOutThread(fTimerOutHandler));
+			timerOutThread.start();
+			commandFlag = COMMAND_BRIGHTSCREEN;
+			currPack = 0;
+			Tcp_Udp_Tool.adjustBright(socket,adjustBright);
+			break;
+		case 0x0D: // readCard
+			timerOutThread = new Thread((Runnable) new TimerOutThread(fTimerOutHandler));
+			timerOutThread.start();
+			commandFlag = COMMAND_READCARDINFO;
+			currPack = 0;
+			Tcp_Udp_Tool.readCardInfo(socket);
+			break;
+		case 0x15: // readScan
+			timerOutThread = new Thread((Runnable) new TimerOutThread(fTimerOutHandler));
+			timerOutThread.start();
+			commandFlag = COMMAND_READSCAN;
+			currPack = 0;
+			Tcp_Udp_Tool.readScanInfo(socket);
+			break;
+		}
+
+	}
+
+	public TimerOutHandler fTimerOutHandler = new TimerOutHandler();
+
+	/**
+	 * On timeout, the current command is resent through sendCommand up to five times in total.
+	 * After that, the socket is closed and code 33 is reported. An unknown commandFlag reports 33
+	 * at once.
+	 */
+	public class TimerOutHandler extends Handler {
+		@Override
+		public void dispatchMessage(Message msg) {
+			byte[] cmd = new byte[1];
+			switch (commandFlag) {
+			case COMMAND_CMDSEND:
+				if (sendTimes < 5) {
+					sendTimes += 1;
+					commandFlag = COMMAND_CMDSEND;
+					cmd[0] = (byte) commandFlag;
+					currPack = 0;
+					sendCommand(cmd,0);
+				} else {
+					if (socket != null) {
+						socket.disConnect();
+						socket = null;
+					}
+					handleSendParent(33, "");
+				}
+				break;
+			case COMMAND_PACKSEND:
+				if (sendTimes < 5) {
+					sendTimes += 1;
+					commandFlag = COMMAND_PACKSEND;
+					cmd[0] = (byte) commandFlag;
+					// A pack retry first reports progress with code 4 and the current pack number.
+					commState(4, currPack + "");
+					sendCommand(cmd,0);
+				} else {
+					if (socket != null) {
+						socket.disConnect();
+						socket = null;
+					}
+					handleSendParent(33, "");
+				}
+				break;
+			case COMMAND_ADJUSTTIME:
+
+				if (sendTimes < 5) {
+					sendTimes += 1;
+					commandFlag = COMMAND_ADJUSTTIME;
+					cmd[0] = (byte) commandFlag;
+					currPack = 0;
+					sendCommand(cmd,0);
+				} else {
+					if (socket != null) {
+						socket.disConnect();
+						socket = null;
+					}
+					handleSendParent(33, "");
+				}
+				break;
+			case COMMAND_READASKSCREEN:
+
+				if (sendTimes < 5) {
+					sendTimes += 1;
+					commandFlag = COMMAND_READASKSCREEN;
+					cmd[0] = (byte) commandFlag;
+					currPack = 0;
+					sendCommand(cmd,0);
+				} else {
+					if (socket != null) {
+						socket.disConnect();
+						socket = null;
+					}
+					handleSendParent(33, "");
+				}
+
+				break;
+			case COMMAND_INITSCREEN:
+
+				if (sendTimes < 5) {
+					sendTimes += 1;
+					commandFlag = COMMAND_INITSCREEN;
+					cmd[0] = (byte) commandFlag;
+					currPack = 0;
+					sendCommand(cmd,0);
+				} else {
+					if (socket != null) {
+						socket.disConnect();
+						socket = null;
+					}
+					handleSendParent(33, "");
+				}
+				break;
+			case COMMAND_STANDYSCREEN:
+				if (sendTimes < 5) {
+					sendTimes += 1;
+					commandFlag = COMMAND_STANDYSCREEN;
+					cmd[0] = (byte) commandFlag;
+					currPack = 0;
+					sendCommand(cmd,0);
+				} else {
+					if (socket != null) {
+						socket.disConnect();
+						socket = null;
+					}
+					handleSendParent(33, "");
+				}
+				break;
+			case COMMAND_OPENSCREEN:
+				if (sendTimes < 5) {
+					sendTimes += 1;
+					commandFlag = COMMAND_OPENSCREEN;
+					cmd[0] = (byte) commandFlag;
+					currPack = 0;
+					sendCommand(cmd,0);
+				} else {
+					if (socket != null) {
+						socket.disConnect();
+						socket = null;
+					}
+					handleSendParent(33, "");
+				}
+				break;
+			case COMMAND_BRIGHTSCREEN:
+				if (sendTimes < 5) {
+					sendTimes += 1;
+					commandFlag = COMMAND_BRIGHTSCREEN;
+					cmd[0] = (byte) commandFlag;
+					currPack = 0;
+					sendCommand(cmd,0);
+				} else {
+					if (socket != null) {
+						socket.disConnect();
+						socket = null;
+					}
+					handleSendParent(33, "");
+				}
+				break;
+			case COMMAND_SETSCREEN:
+				if (sendTimes < 5) {
+					sendTimes += 1;
+					commandFlag = COMMAND_SETSCREEN;
+					cmd[0] = (byte) commandFlag;
+					currPack = 0;
+					sendCommand(cmd,0);
+				} else {
+					if (socket != null) {
+						socket.disConnect();
+						socket = null;
+					}
+					handleSendParent(33, "");
+				}
+				break;
+			case COMMAND_RETRIVE:
+				if (sendTimes < 5) {
+					sendTimes += 1;
+					commandFlag = COMMAND_RETRIVE;
+					cmd[0] = (byte) commandFlag;
+					currPack = 0;
+					sendCommand(cmd,0);
+				} else {
+					if (socket != null) {
+						socket.disConnect();
+						socket = null;
+					}
+					handleSendParent(33, "");
+				}
+				break;
+			default:
+				handleSendParent(33, "");
+				break;
+			}
+
+			super.dispatchMessage(msg);
+
+		}
+
+	}
+
+	/**
+	 * Posts arg1 33 to the timeout handler after THREADWAIT ms. An interrupt before or during the
+	 * sleep means no message is posted.
+	 */
+	class TimerOutThread implements Runnable {
+		private TimerOutHandler toHandler = null;
+
+		public TimerOutThread(TimerOutHandler toHandler) {
+			this.toHandler = toHandler;
+		}
+
+		@Override
+		public void run() {
+
+			if (!Thread.interrupted()) {
+				try {
+					Thread.sleep(THREADWAIT);
+					Message msg = new Message();
+					msg.arg1 = 33;
+					toHandler.sendMessage(msg);
+				} catch (InterruptedException ex) {
+					ex.printStackTrace();
+				}
+			}
+
+		}
+
+	}
+
+	/* (非 Javadoc)
+	 * @see com.pelrerio.socket.ITCPSocketCallBack#error()
+	 */
+	@Override
+	public void error() {
+		if(socket!=null){
+			socket.disConnect();
+			socket = null;
+		}
+	}
+
+	
+	/* (非 Javadoc)
+	 * @see com.pelrerio.socket.ITCPSocketCallBack#setPackData(java.lang.Byte[])
+	 */
+	@Override
+	public void setPackData(Byte[] packData){
+		this.packData = packData;
+	}
+
+	/* (非 Javadoc)
+	 * @see com.pelrerio.socket.ITCPSocketCallBack#setTargetIp(java.lang.String)
+	 */
+	@Override
+	public void setTargetIp(String targetIp){
+		this.targetIp = targetIp;
+	}
+
+	/* (非 Javadoc)
+	 * @see com.pelrerio.socket.ITCPSocketCallBack#setScreenParam(com.pelrerio.url.ScreenUrl)
+	 */
+	@Override
+	public void setScreenParam(ScreenUrl screenUrl){
+		this.screenParam = screenUrl;
+	}
+
+	/* (非 Javadoc)
+	 * @see com.pelrerio.socket.ITCPSocketCallBack#conn(boolean)
+	 */
+	@Override
+	public void conn(boolean isFirstNetWork) {}
+	
+	/* (非 Javadoc)
+	 * @see com.pelrerio.socket.ITCPSocketCallBack#disConn()
+	 */
+	@Override
+	public void disConn() {}
+	/* (非 Javadoc)
+	 * @see com.pelrerio.socket.ITCPSocketCallBack#setCurrUserPassword(byte[])
+	 */
+	@Override
+	public void setCurrUserPassword(byte[] currUserPassword) {}
+
+	/* (非 Javadoc)
+	 * @see com.pelrerio.socket.ITCPSocketCallBack#setAdjustBright(int)
+	 */
+	@Override
+	public void setAdjustBright(int adjustBright){
+		this.adjustBright = adjustBright;
+	}
+
+	/* (非 Javadoc)
+	 * @see com.pelrerio.socket.ITCPSocketCallBack#getScreenInfo()
+	 */
+	@Override
+	public Byte[] getScreenInfo(){
+		return screenInfo;
+	};
+
+	/* (非 Javadoc)
+	 * @see com.pelrerio.socket.ITCPSocketCallBack#getScanInfo()
+	 */
+	@Override
+	public Byte[] getScanInfo(){
+		return scanInfo;
+	};
+
+	/* (非 Javadoc)
+	 * @see com.pelrerio.socket.ITCPSocketCallBack#setTimeParam(int, int, int, int, int, int, int, int)
+	 */
+	@Override
+	public void setTimeParam(int hundredyear, int year, int month, int date,
+			int hour, int minute, int second, int week){
+		this.hundredyear = hundredyear;
+		this.year = year;
+		this.month = month;
+		this.date = date;
+		this.hour = hour;
+		this.minute = minute;
+		this.second = second;
+		this.week = week;
+	}
+
+	public static String getBroadcast() throws SocketException {
+		// Forces the IPv4 stack, because only IPv4 addresses have a broadcast address here.
+		System.setProperty("java.net.preferIPv4Stack", "true");
+		for (Enumeration<NetworkInterface> niEnum = NetworkInterface.getNetworkInterfaces(); niEnum.hasMoreElements();) {
+			NetworkInterface ni = niEnum.nextElement();
+			if (!ni.isLoopback()) {
+				for (InterfaceAddress interfaceAddress : ni.getInterfaceAddresses()) {
+					if (interfaceAddress.getBroadcast() != null) {
+						// Strips the leading slash that InetAddress.toString writes before the
+						// literal when no host name is set. The first broadcast address on a
+						// non-loopback interface wins, and null means none was found.
+						return interfaceAddress.getBroadcast().toString().substring(1);
+					}
+				}
+			}
+		}
+		return null;
+	}
+	
+	private void doReadScreenInfo(byte[] byteArray) {
+		byte[] checkData = new byte[8];
+		System.arraycopy(byteArray, 8, checkData, 0, 8);
+		SuanSum.checkSum(checkData);
+		if (byteArray[15] == 0x68) {
+			// The length is in bytes 13 (low) and 14 (high), minus one. For example, 0x21, 0x00
+			// gives 32 payload bytes starting at offset 16.
+			int dataReadScreenLong = (int) (byteArray[14] << 8 | byteArray[13]) - 1;
+			// An out-of-range length returns without stopping the timer, so the timeout retries
+			// the read.
+			if (dataReadScreenLong < 0 || dataReadScreenLong > byteArray.length - 16) {
+				// 丢弃数据
+				return;
+			}
+			timerOutThread.interrupt();
+			// START通信
+			byte[] dataReadScreen = new byte[dataReadScreenLong];
+			System.arraycopy(byteArray, 16, dataReadScreen, 0, dataReadScreenLong);
+			screenInfo = null;
+			screenInfo = new Byte[dataReadScreenLong];
+			for (int i = 0; i < dataReadScreenLong; i++) {
+				screenInfo[i] = Byte.valueOf(dataReadScreen[i]);
+			}
+			commState(68, "");
+		} else if (byteArray[15] == 0x44) {
+			commState(44, "");
+		}
+	}
+
+	private void doReadScanInfo(byte[] byteArray) {
+		byte[] checkData = new byte[8];
+		System.arraycopy(byteArray, 8, checkData, 0, 8);
+		if (byteArray[15] == 0x68) {
+			int dataReadScanLong = (int) (byteArray[14] << 8 | byteArray[13]) - 1;
+			if (dataReadScanLong < 0 || dataReadScanLong > byteArray.length - 16) {
+				// 丢弃数据
+				return;
+			}
+			timerOutThread.interrupt();
+			// START通信
+			byte[] dataReadScan = new byte[dataReadScanLong];
+			System.arraycopy(byteArray, 16, dataReadScan, 0, dataReadScanLong);
+			scanInfo = null;
+			scanInfo = new Byte[dataReadScanLong];
+			for (int i = 0; i < dataReadScanLong; i++) {
+				scanInfo[i] = Byte.valueOf(dataReadScan[i]);
+			}
+			// Code 10 reports and closes the socket, so after a scan read the queue does not
+			// continue.
+			commState(10, "");
+		} else if (byteArray[15] == 0x44) {
+			commState(44, "");
+		}
+	}
+
+	/**
+	 * On a checksum mismatch, the command given by commandFlagNum is sent again; 0x33 has no
+	 * resend case, so its retry comes only from the timeout. On an accepted reply (0x68) the
+	 * socket is closed and the queue continues. On 0x44 only code 44 is reported.
+	 */
+	public void doReciveJudge(byte[] byteArray,int commandFlagNum) {
+		checksum = null;
+		checksum = new byte[8];
+		System.arraycopy(byteArray, 8, checksum, 0, 8);
+		sumcheck = SuanSum.checkSum(checksum);
+		checklow = (byte) (sumcheck & 255);
+		checkhight = (byte) ((sumcheck & 65280) >> 8);
+		if (checklow != byteArray[16] || checkhight != byteArray[17]) {
+			// 丢弃数据
+			commandFlag = commandFlagNum;
+			currPack = 0;
+			switch(commandFlagNum){
+			case 0x03:
+				Tcp_Udp_Tool.adjustTime(socket,hundredyear,year,month,date,hour,minute,second,week);
+				break;
+			case 0x04:
+				Tcp_Udp_Tool.readScreenInfo(socket);
+				break;
+			case 0x07:
+				Tcp_Udp_Tool.closeScreen(socket);
+				break;
+			case 0x08:
+				Tcp_Udp_Tool.openScreen(socket);
+				break;
+			case 0x0D:
+				Tcp_Udp_Tool.readCardInfo(socket);
+				break;
+			case 0x13:
+				Tcp_Udp_Tool.setScreen(socket,main);
+				break;
+			case 0x15:
+				Tcp_Udp_Tool.readScanInfo(socket);
+				break;
+			}
+		} else {
+			if (byteArray[15] == 0x68) {
+				timerOutThread.interrupt();
+				if(socket!=null){
+					socket.disConnect();
+					socket = null;
+				}
+				commState(68,"");
+			} else if (byteArray[15] == 0x44) {
+				commState(44,"");
+			}
+		}
+	}
+
+	
+}
