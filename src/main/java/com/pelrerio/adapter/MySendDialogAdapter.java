@@ -45,7 +45,7 @@ public class MySendDialogAdapter extends BaseAdapter {
 		}
 		// The packed data is built once here, so every send button in this dialog sends the same
 		// bytes.
-		ArrayList<Integer> intdata = new ArrayList<Integer>();
+		ArrayList<Byte> intdata = new ArrayList<Byte>();
 		createShowData = new CreateShowData();
 		intdata = createShowData.resultShowData();
 		data = CreateShowData.toByteArray(intdata);

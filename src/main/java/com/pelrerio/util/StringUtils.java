@@ -15,6 +15,10 @@ public class StringUtils {
      */
     public static int POST = 0x1204;
     /**
+     * The broadcast address the card search and broadcast mode send to.
+     */
+    public static String BROADCAST = "255.255.255.255";
+    /**
      * This is one unbroken run of hex digits, as are saoStart and shiliu1. The other tables
      * separate byte pairs with spaces, so any code converting these strings must handle both
      * forms.

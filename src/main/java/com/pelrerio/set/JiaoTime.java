@@ -1,0 +1,165 @@
+package com.pelrerio.set;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.text.format.Time;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.pelrerio.R;
+import com.pelrerio.socket.BroadcastSocket;
+import com.pelrerio.socket.ITCPSocketCallBack;
+import com.pelrerio.socket.TCPSocket;
+import com.pelrerio.socket.UDPSocket;
+import com.pelrerio.url.GetFragment2Url;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Shows the phone's time and sets the card's clock to it (0x03).
+ */
+public class JiaoTime extends Activity implements View.OnClickListener {
+
+    private LinearLayout ll_back;
+    private TextView tv_back;
+    private TextView tv_jiao_time;
+    private Button bt_jiao_time;
+
+    private ITCPSocketCallBack socketCallBack = null;
+    private Handler comunicationReceiveHandler = null;
+    private SharedPreferences main;
+    private int hundredyear, year, month, date, hour, minute, second, week;
+
+    /**
+     * Redraws the phone's time once a second while the screen is shown.
+     */
+    private final Runnable showTime = new Runnable() {
+        @Override
+        public void run() {
+            tv_jiao_time.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            comunicationReceiveHandler.postDelayed(this, 1000);
+        }
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.activity_jiao_time);
+        main = getSharedPreferences("main", MODE_PRIVATE);
+        initView();
+        initListener();
+        comunicationReceiveHandler = new Handler() {
+            @Override
+            public void handleMessage(Message msg) {
+                switch (msg.arg1) {
+                    case 6:
+                        break;
+                    case 33:
+                        GetFragment2Url.dialog_prompt_commerror(JiaoTime.this);
+                        bt_jiao_time.setClickable(true);
+                        break;
+                    case 68:
+                        Toast.makeText(JiaoTime.this, getString(R.string.Success), Toast.LENGTH_SHORT).show();
+                        bt_jiao_time.setClickable(true);
+                        break;
+                    default:
+                        Toast.makeText(JiaoTime.this, getString(R.string.fail), Toast.LENGTH_SHORT).show();
+                        bt_jiao_time.setClickable(true);
+                        break;
+                }
+                super.handleMessage(msg);
+            }
+        };
+
+        // "wifi_net_id" selects the transport as in SwitchScreen: 1 (the default) TCP, 2 UDP,
+        // anything else broadcast.
+        if (main.getInt("wifi_net_id", 1) == 1) {
+            socketCallBack = new TCPSocket(comunicationReceiveHandler);
+        } else if (main.getInt("wifi_net_id", 1) == 2) {
+            socketCallBack = new UDPSocket(comunicationReceiveHandler);
+        } else {
+            socketCallBack = new BroadcastSocket(comunicationReceiveHandler);
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        comunicationReceiveHandler.post(showTime);
+    }
+
+    @Override
+    protected void onPause() {
+        comunicationReceiveHandler.removeCallbacks(showTime);
+        super.onPause();
+    }
+
+    private void initView() {
+        tv_back = (TextView) findViewById(R.id.tv_title_back);
+        ll_back = (LinearLayout) findViewById(R.id.btn_title_back);
+        tv_jiao_time = (TextView) findViewById(R.id.tv_jiao_time);
+        bt_jiao_time = (Button) findViewById(R.id.bt_jiao_time);
+        tv_back.setText(getString(R.string.jiao_time_title));
+    }
+
+    private void initListener() {
+        ll_back.setOnClickListener(this);
+        bt_jiao_time.setOnClickListener(this);
+    }
+
+    /**
+     * The card's time fields, computed as MainActivity.readtime does: century, year of the
+     * century, month 1-12, day, hour 0-23, minute, second and weekday with Monday 1 and Sunday 7.
+     */
+    private void readtime() {
+        Time t;
+        t = new Time(); // 获取Time对象
+        t.setToNow(); // 取得系统时间。
+
+        hundredyear = (t.year) / 100;
+        year = (t.year) % 100;
+        month = t.month + 1;
+        date = t.monthDay;
+        hour = t.hour; // 0-23
+        minute = t.minute;
+        second = t.second;
+
+        int day = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1;
+
+        if (day == 0) {
+            week = 7;
+        } else {
+            week = day;
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.btn_title_back:
+                finish();
+                break;
+            case R.id.bt_jiao_time:
+                bt_jiao_time.setClickable(false);
+                readtime();
+                socketCallBack.setTimeParam(hundredyear, year, month, date, hour, minute, second, week);
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        socketCallBack.sendCommand(new byte[]{0x03}, 0);
+                    }
+                }).start();
+                break;
+        }
+    }
+}
