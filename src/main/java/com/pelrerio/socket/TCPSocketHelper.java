@@ -1,5 +1,7 @@
 package com.pelrerio.socket;
 
+import com.pelrerio.util.StringUtils;
+
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
@@ -46,7 +48,7 @@ public class TCPSocketHelper implements TCP_UDP_IT {
 	 */
 	private void conn() {
 		socket = new Socket();
-		InetSocketAddress address = new InetSocketAddress("192.168.4.1", 4612);
+		InetSocketAddress address = new InetSocketAddress(StringUtils.URL, StringUtils.POST);
 		try {
 			// Blocks for at most timeOut (3000 ms). A failed connect throws, is only printed and
 			// does not call conn(false).
