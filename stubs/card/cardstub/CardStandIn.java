@@ -28,7 +28,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Plays the card: frames {@code AA.. 99 55 id(4) cmd len(2, LE) data checksum(2, LE) 0A 0D} on TCP and
  * UDP of one port. It keeps the card's state, answers from it, and writes each file it receives.
- * Usage: {@code java stubs/card/cardstub/CardStandIn.java [--port 4612] [--dir folder] [--width 256]
+ * Usage: {@code java stubs/card/cardstub/CardStandIn.java [--host address] [--port 4612] [--dir folder] [--width 256]
  * [--height 32] [--color 0] [--gray 1] [--name NAME] [--password PWD] [--refuse-pack N]
  * [--firmware-address 0x1000] [--old-card]}
  */
@@ -68,6 +68,8 @@ public class CardStandIn {
     private final Map<String, byte[]> lastFiles = new HashMap<String, byte[]>();
 
     private ServerSocket server;
+    /** The address it listens on (--host); all of this machine's addresses when null. */
+    private String host;
     private DatagramSocket udp;
     private volatile boolean running;
     private Thread acceptThread, udpThread;
@@ -147,6 +149,7 @@ public class CardStandIn {
             if (i + 1 >= args.length) throw new IllegalArgumentException("missing value for " + option + "\n" + usage());
             String value = args[++i];
             if (option.equals("--port")) card.port = Integer.parseInt(value);
+            else if (option.equals("--host")) card.host = value;
             else if (option.equals("--dir")) card.dir = new File(value);
             else if (option.equals("--width")) card.setScreenSize(Integer.parseInt(value), -1, -1, -1);
             else if (option.equals("--height")) card.setScreenSize(-1, Integer.parseInt(value), -1, -1);
@@ -162,7 +165,7 @@ public class CardStandIn {
     }
 
     private static String usage() {
-        return "usage: java stubs/card/cardstub/CardStandIn.java [--port 4612] [--dir folder] [--width 256] [--height 32]"
+        return "usage: java stubs/card/cardstub/CardStandIn.java [--host address] [--port 4612] [--dir folder] [--width 256] [--height 32]"
                 + " [--color 0] [--gray 1] [--name NAME] [--password PWD] [--refuse-pack N] [--firmware-address 0x1000]"
                 + " [--old-card]";
     }
@@ -184,10 +187,10 @@ public class CardStandIn {
     private void open() throws IOException {
         server = new ServerSocket();
         server.setReuseAddress(true);
-        server.bind(new InetSocketAddress(port));
+        server.bind(host == null ? new InetSocketAddress(port) : new InetSocketAddress(host, port));
         port = server.getLocalPort();
         try {
-            udp = new DatagramSocket(port);
+            udp = new DatagramSocket(host == null ? new InetSocketAddress(port) : new InetSocketAddress(host, port));
         } catch (IOException e) {
             server.close();
             throw e;
