@@ -717,7 +717,7 @@ public class TCPSocket implements ITCPSocketCallBack {
                 e.printStackTrace();
             }
             commState(SEND_FILE_CODE, "");
-
+            return;
         }
         byte[] data = new byte[8];
         System.arraycopy(buffer, 8, data, 0, 8);
