@@ -102,13 +102,13 @@ public class FontUnit {
 		String[] f = { "song.ttf", "simsun.ttf",
 								"fangzhengzhengdaheijianti.ttf", "hei.ttf","lishu.ttf",
 								"fangzhengshuti.ttf", "fangzhengyaoti.ttf",
-								"soft.ttf", "softBold.ttf", "fangsong.ttf",
+								"soft.ttf", "softbold.ttf", "fangsong.ttf",
 								"kaiti.ttf", "youyuan.ttf", "huawencaiyun.ttf",
 								"huawenfangsong.ttf", "huawenxihei.ttf",
 								"huawenxingkai.ttf", "huawenxinwei.ttf",
 								"huawenzhongsong.ttf","fangzhengzangwenxinbaiti.ttf" };
 		String[] s = { "经典宋体简", "宋体", "方正正大黑简体", "黑体","隶书",
-								"方正舒体", "方正姚体", "微软雅黑", "微软雅黑Bold", "仿宋",
+								"方正舒体", "方正姚体", "微软雅黑", "微软雅黑bold", "仿宋",
 								"楷体", "幼圆", "华文彩云", "华文仿宋", "华文细黑",
 								"华文行楷", "华文新魏", "华文中宋","方正藏文新白体"};
 		for(int i=0;i<f.length;i++){

@@ -32,6 +32,8 @@ public class FontListView extends ListActivity {
 	private FontUnit			font;
 	AdaptFont					adaptFont;
 	private Handler				handler;
+	// The font server the urls name; the system property font.url points the downloads at another one.
+	private static final String	URL	= "http://www.ledfonts.example";
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -185,7 +187,7 @@ public class FontListView extends ListActivity {
 			map.put("buttonName", "完成");
 		} else
 			map.put("buttonName", getString(R.string.download));
-		map.put("url", "http://www.ledfonts.example/lishu.ttf");
+		map.put("url", "http://www.ledfonts.example/fonts/lishu.ttf");
 		list.add(map);
 
 		map = new HashMap<String, Object>();
@@ -294,7 +296,7 @@ public class FontListView extends ListActivity {
 	// own button.
 	public void doDownload(int position) {
 		ViewHolder holder = (ViewHolder) adaptFont.getItem(position);
-		holder.future = font.downloadFont((String) list.get(position).get("url"), position);
+		holder.future = font.downloadFont(((String) list.get(position).get("url")).replace(URL, System.getProperty("font.url", URL)), position);
 		holder.btn.setText(getString(R.string.downloadzhong));
 		holder.progress.setVisibility(ProgressBar.VISIBLE);
 	}
