@@ -28,6 +28,7 @@ import com.pelrerio.url.GetFragment2Url;
 import com.pelrerio.util.ByteOf16;
 import com.pelrerio.util.HexByToByte;
 import com.pelrerio.util.MyApp;
+import com.pelrerio.util.StringUtils;
 import com.pelrerio.util.WifiState;
 
 import java.util.ArrayList;
@@ -187,6 +188,7 @@ public class ConfigActivity extends Activity implements View.OnClickListener {
 			socketCallBack = new UDPSocket(comunicationReceiveHandler);
 		} else {
 			socketCallBack = new BroadcastSocket(comunicationReceiveHandler);
+			socketCallBack.setTargetIp(StringUtils.BROADCAST);
 		}
 		socketCallBack.setScreenParam(MyApp.screenUrl);
 		// Only a return of 1 counts as connected; anything else turns the label red.
@@ -420,11 +422,12 @@ public class ConfigActivity extends Activity implements View.OnClickListener {
 			socketCallBack.sendCommand(new byte[] { 4, 21 }, 0);
 			break;
 		case R.id.btn_stop:
+			stop = true;
 			new Thread() {
 				@Override
 				public void run() {
-					// The first click replaces this activity as the button's listener, so later
-					// clicks only set the stop flag read by the load loop.
+					// The first click sets the stop flag read by the load loop and replaces this
+					// activity as the button's listener, so later clicks only set the flag.
 					btn_stop.setOnClickListener(new View.OnClickListener() {
 
 						@Override

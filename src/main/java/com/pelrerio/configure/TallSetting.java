@@ -298,7 +298,7 @@ public class TallSetting extends Activity implements View.OnClickListener {
 			break;
 		case R.id.ll_snake:
 			intent = new Intent(TallSetting.this, SnakeActivity.class);
-			intent.putExtra("snakeInde x", snakeIndex);
+			intent.putExtra("snakeIndex", snakeIndex);
 			startActivityForResult(intent, REQUEST_SNAKE);
 			break;
 		case R.id.ll_scan:

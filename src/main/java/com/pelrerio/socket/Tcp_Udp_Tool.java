@@ -361,9 +361,9 @@ public class Tcp_Udp_Tool {
 
     public static void setScreen(TCP_UDP_IT utd, SharedPreferences prefs) {
         final String screenId = prefs.getString("displayStr", ModuleUtil.SingleTP10StrM);
-        final int startHour = prefs.getInt("frequency", 0);
-        final int endHour = prefs.getInt("blanktime", 0);
-        // The hours come from the "frequency" and "blanktime" preferences, each defaulting to 0.
+        final int startHour = prefs.getInt("blankTime", 0);
+        final int endHour = prefs.getInt("frequency", 0);
+        // The hours come from the "blankTime" and "frequency" preferences, each defaulting to 0.
         byte[] bytes = getDisplayByte(screenId, startHour, endHour);
         utd.write(bytes, bytes.length);
     }

@@ -47,7 +47,7 @@ public class UDPSocket implements ITCPSocketCallBack {
     public UDPSocket(Handler handler) {
         this.handler = handler;
         main = MyApp.getContext().getSharedPreferences("main", Context.MODE_PRIVATE);
-        spp = MyApp.getContext().getSharedPreferences("config", Context.MODE_PRIVATE);
+        spp = MyApp.getContext().getSharedPreferences("main", Context.MODE_PRIVATE);
     }
 
 
