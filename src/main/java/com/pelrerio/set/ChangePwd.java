@@ -118,7 +118,7 @@ public class ChangePwd extends Activity implements View.OnClickListener {
                 try {
                     // GB2312, the charset TCPSocket decodes the card password with.
                     tcp.setCurrUserPassword(et_old_pwd.getText().toString().getBytes("GB2312"));
-                    tcp.setmzdatas(newPwd.getBytes("GB2312"));
+                    tcp.setConfigUserPassword(newPwd.getBytes("GB2312"));
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                     return;

@@ -60,7 +60,7 @@ public class Group extends Activity implements View.OnClickListener
 			public void handleMessage(android.os.Message msg) {
 				switch(msg.arg1)
 				{
-				case 0x6:
+				case 0x90:
 					Toast.makeText(Group.this, Group.this.getString(R.string.Success), Toast.LENGTH_SHORT).show();
 					break;
 				case 0x2c:
@@ -338,7 +338,7 @@ public class Group extends Activity implements View.OnClickListener
 			
 			
 			byte[] bt2 ={(byte) 0x90};
-			tcp.setRouters(rName,rPwd,by,by2,by3,b_group,b_static);
+			tcp.setRouters(rName,rPwd,by,by2,by3,b_group,!b_static);
 			tcp.sendCommand(bt2, 0);
 			break;
 		default:

@@ -19,6 +19,7 @@ import com.pelrerio.socket.ITCPSocketCallBack;
 import com.pelrerio.socket.TCPSocket;
 import com.pelrerio.socket.UDPSocket;
 import com.pelrerio.url.GetFragment2Url;
+import com.pelrerio.util.StringUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -89,6 +90,7 @@ public class JiaoTime extends Activity implements View.OnClickListener {
             socketCallBack = new UDPSocket(comunicationReceiveHandler);
         } else {
             socketCallBack = new BroadcastSocket(comunicationReceiveHandler);
+            socketCallBack.setTargetIp(StringUtils.BROADCAST);
         }
     }
 

@@ -19,6 +19,7 @@ import com.pelrerio.socket.ITCPSocketCallBack;
 import com.pelrerio.socket.TCPSocket;
 import com.pelrerio.socket.UDPSocket;
 import com.pelrerio.url.GetFragment2Url;
+import com.pelrerio.util.StringUtils;
 
 /**
  * Sets the screen brightness (0x09). The scale is 0 to 15, starting at 15, the value the sockets
@@ -78,6 +79,7 @@ public class LightChoose extends Activity implements View.OnClickListener {
             socketCallBack = new UDPSocket(comunicationReceiveHandler);
         } else {
             socketCallBack = new BroadcastSocket(comunicationReceiveHandler);
+            socketCallBack.setTargetIp(StringUtils.BROADCAST);
         }
     }
 

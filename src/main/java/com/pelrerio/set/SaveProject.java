@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.pelrerio.R;
+import com.pelrerio.configure.ScreenParameters;
 import com.pelrerio.util.MyApp;
 
 import java.util.ArrayList;
@@ -42,7 +43,7 @@ public class SaveProject extends Activity implements View.OnClickListener {
             // is set throws.
             requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.content_save_project);
-        sp = getSharedPreferences("config", MODE_PRIVATE);
+        sp = getSharedPreferences("main", MODE_PRIVATE);
         intView();
         intConfigureData();
         intProgramData();
@@ -72,7 +73,8 @@ public class SaveProject extends Activity implements View.OnClickListener {
 
         tv_width.setText(""+MyApp.screenUrl.screenWidth);
         tv_height.setText(""+MyApp.screenUrl.screenHeight);
-        tv_modle.setText(sp.getString("module",getString(R.string.P10Normal)));
+        tv_modle.setText(getString((sp.getInt("colorPosition", 0) == 2 ? ScreenParameters.getGeneralTripleModuleNameId()
+                : ScreenParameters.getGeneralSingleOrDoubleModuleNameId()).get(sp.getInt("modelPosition", 0))));
         if (MyApp.screenUrl.screenColor == 0)
             tv_color.setText(getString(R.string.monochrome));
         else if (MyApp.screenUrl.screenColor == 1)
@@ -88,10 +90,10 @@ public class SaveProject extends Activity implements View.OnClickListener {
         else
             tv_oe.setText(getString(R.string.OEHeight));
 
-        // Stored as ints in the "config" preferences and shown as plain numbers, "0" when never
+        // Stored as ints in the "main" preferences and shown as plain numbers, "0" when never
         // saved.
-        tv_scaner.setText(""+  sp.getInt("scanPosition",0));
-        tv_time.setText(""+  sp.getInt("timePosition",0));
+        tv_scaner.setText(""+  sp.getInt("frequency",0));
+        tv_time.setText(""+  sp.getInt("blankTime",0));
     }
 
     /**

@@ -17,6 +17,7 @@ import com.pelrerio.socket.ITCPSocketCallBack;
 import com.pelrerio.socket.TCPSocket;
 import com.pelrerio.socket.UDPSocket;
 import com.pelrerio.url.GetFragment2Url;
+import com.pelrerio.util.StringUtils;
 import com.pelrerio.util.WifiState;
 
 public class SwitchScreen extends Activity implements View.OnClickListener{
@@ -72,6 +73,7 @@ public class SwitchScreen extends Activity implements View.OnClickListener{
             socketCallBack = new UDPSocket(comunicationReceiveHandler);
         }else {
             socketCallBack = new BroadcastSocket(comunicationReceiveHandler);
+            socketCallBack.setTargetIp(StringUtils.BROADCAST);
         }
 
     }

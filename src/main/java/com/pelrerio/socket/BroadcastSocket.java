@@ -259,6 +259,9 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 		case 0x08:
 			doReciveJudge(data, COMMAND_OPENSCREEN);
 			break;
+		case 0x09:
+			doReciveJudge(data, COMMAND_BRIGHTSCREEN);
+			break;
 		case 0x0D:
 			doReciveJudge(data, COMMAND_READCARDINFO);
 			break;

@@ -217,7 +217,7 @@ public class TCPSocket implements ITCPSocketCallBack {
             case CMD_CHANGEMM:
                 commandFlag = CMD_CHANGEMM;
                 currPack = 0;
-                Tcp_Udp_Tool.changemm(socket, mzdata);
+                Tcp_Udp_Tool.changemm(socket, configUserPassword);
                 break;
             case CMD_CHANGEMZ:
                 commandFlag = CMD_CHANGEMZ;
@@ -610,6 +610,9 @@ public class TCPSocket implements ITCPSocketCallBack {
                     break;
                 case routersCMD_CALL:
                     doRoutersCallBack(customMessage);
+                    break;
+                case routersCMD:
+                    doRoutersSet(customMessage);
                     break;
                 case CMD_CARDUPDATE:
                     doCardUpDate_Command(customMessage);
@@ -1511,7 +1514,7 @@ public class TCPSocket implements ITCPSocketCallBack {
                     Tcp_Udp_Tool.changemz(socket, mzdata);
                     break;
                 case CMD_CONFIGUSERPWD:
-                    Tcp_Udp_Tool.configUserPassword(socket, mmdata);
+                    Tcp_Udp_Tool.configUserPassword(socket, configUserPassword);
                     break;
             }
         }
@@ -1656,6 +1659,15 @@ public class TCPSocket implements ITCPSocketCallBack {
     }
 
     private void doRoutersSet(byte[] customMessage) {
+        checksum = new byte[8];
+        System.arraycopy(customMessage, 8, checksum, 0, checksum.length);
+        sumcheck = checkSum(checksum);
+        if (customMessage[15] == 104 && (byte) (sumcheck & 0x00FF) == customMessage[16]
+                && (byte) ((sumcheck & 0xFF00) >> 8) == customMessage[17]) {
+            commState(routersCMD, "");
+        } else {
+            commState(44, "");
+        }
     }
 
     private boolean inRange(byte[] buffer, int offset, int length) {

@@ -443,7 +443,7 @@ public class Tcp_Udp_Tool {
         bytes[10] = (byte) 0xff;
         bytes[11] = (byte) 0xff;
         //fun
-        bytes[12] = (byte) 0x07;
+        bytes[12] = (byte) 0x08;
         bytes[13] = (byte) 0x00;
         //flag
         bytes[14] = (byte) 0x00;
@@ -481,7 +481,7 @@ public class Tcp_Udp_Tool {
         bytes[10] = (byte) 0xff;
         bytes[11] = (byte) 0xff;
         //fun
-        bytes[12] = (byte) 0x08;
+        bytes[12] = (byte) 0x07;
         bytes[13] = (byte) 0x00;
         //flag
         bytes[14] = (byte) 0x00;

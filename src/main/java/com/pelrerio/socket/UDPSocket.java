@@ -180,6 +180,9 @@ public class UDPSocket implements ITCPSocketCallBack {
                 // 开屏指令->校验和等等
                 doReciveJudge(bytes, 8);
                 break;
+            case 9:
+                doReciveJudge(bytes, 9);
+                break;
             case 13:// 读卡信息
                 doReciveJudge(bytes, 13);
                 break;
