@@ -60,6 +60,7 @@ import com.pelrerio.set.SetActivity;
 import com.pelrerio.socket.BroadcastSocket;
 import com.pelrerio.socket.ITCPSocketCallBack;
 import com.pelrerio.socket.TCPSocket;
+import com.pelrerio.socket.Tcp_Udp_Tool;
 import com.pelrerio.socket.UDPSocket;
 import com.pelrerio.sql.db.subEntity;
 import com.pelrerio.url.BackGroundUrl;
@@ -76,6 +77,7 @@ import com.pelrerio.util.HexByToByte;
 import com.pelrerio.util.MyApp;
 import com.pelrerio.util.SensitiveWordUtil;
 import com.pelrerio.util.SpringScaleInterpolator;
+import com.pelrerio.util.StringUtils;
 import com.pelrerio.util.SuanSum;
 import com.pelrerio.util.WifiState;
 
@@ -1438,7 +1440,7 @@ public class EditProActivity extends Activity implements OnClickListener {
 						break;
 					}
 				}
-				socketCallBack.sendCommand(new byte[]{}, 0);
+				socketCallBack.sendCommand(new byte[]{0x03, 0x04, 0x01}, 0);
 				break;
 		}
 	}
@@ -1974,10 +1976,11 @@ private void setClear() {//消除方式
 				try {
 					DatagramSocket socket = new DatagramSocket();
 					socket.setSoTimeout(3000);
-					InetAddress local = InetAddress.getByName("");
+					InetAddress local = InetAddress.getByName(StringUtils.BROADCAST);
 					int server_port = 0x1204;
 					DatagramPacket receiveDp = new DatagramPacket(receiveDate, receiveDate.length);
 					DatagramPacket sendDp = new DatagramPacket(receive, receive.length, local, server_port);
+					Tcp_Udp_Tool.cardUpdate_oldOrNew((frame, len) -> sendDp.setData(frame));
 					socket.send(sendDp);
 					receiveDp.setData(receiveDate);
 					try {
@@ -2064,7 +2067,7 @@ private void setClear() {//消除方式
 					}
 
 					socketCallBack.setTimeParam(hundredyear, year, month, date, hour , minute, second, week);
-					socketCallBack.sendCommand(new byte[] {}, 0);
+					socketCallBack.sendCommand(new byte[] {0x03, 0x04, 0x01}, 0);
 				}
 			}
 		});

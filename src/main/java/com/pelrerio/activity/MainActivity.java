@@ -44,6 +44,7 @@ import com.pelrerio.greendao.subEntityDao;
 import com.pelrerio.socket.BroadcastSocket;
 import com.pelrerio.socket.ITCPSocketCallBack;
 import com.pelrerio.socket.TCPSocket;
+import com.pelrerio.socket.Tcp_Udp_Tool;
 import com.pelrerio.socket.UDPSocket;
 import com.pelrerio.sql.db.subEntity;
 import com.pelrerio.url.BackGroundUrl;
@@ -57,6 +58,7 @@ import com.pelrerio.util.AppManager;
 import com.pelrerio.util.HexByToByte;
 import com.pelrerio.util.MyApp;
 import com.pelrerio.util.SpringScaleInterpolator;
+import com.pelrerio.util.StringUtils;
 import com.pelrerio.util.SuanSum;
 import com.pelrerio.util.WifiState;
 
@@ -410,7 +412,7 @@ public class MainActivity extends Activity implements OnClickListener {
 				ipList.clear();
 				getIpList();
 			} else {
-				socketCallBack.sendCommand(new byte[0], 0);
+				socketCallBack.sendCommand(new byte[]{0x03, 0x04, 0x01}, 0);
 			}
 			break;
 		case R.id.btn_create_program:
@@ -717,11 +719,12 @@ public class MainActivity extends Activity implements OnClickListener {
 					server = new DatagramSocket();
 					server.setSoTimeout(3000);
 					InetAddress targetServer = InetAddress
-							.getByName("");
+							.getByName(StringUtils.BROADCAST);
 					inPacket = new DatagramPacket(dataAll, dataAll.length);
 
 					DatagramPacket outPacket = new DatagramPacket(besc,
 							besc.length, targetServer, 4612);
+					Tcp_Udp_Tool.cardUpdate_oldOrNew((frame, len) -> outPacket.setData(frame));
 					server.send(outPacket);
 					inPacket.setData(dataAll);
 					// 接收到超时为止，然后显示设备列表
@@ -806,7 +809,7 @@ public class MainActivity extends Activity implements OnClickListener {
 					}
 					socketCallBack.setTimeParam(hundredyear, year, month, date,
 							hour, minute, second, week);
-					socketCallBack.sendCommand(new byte[0], 0);
+					socketCallBack.sendCommand(new byte[]{0x03, 0x04, 0x01}, 0);
 				}
 			}
 		});

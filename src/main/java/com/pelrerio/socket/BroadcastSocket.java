@@ -407,6 +407,7 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 				int width =screenInfo[2].byteValue()&0xFF|screenInfo[3].byteValue() << 8& 0xFF00;
 				int height =screenInfo[4].byteValue()&0xFF|screenInfo[5].byteValue() << 8& 0xFF00;
 				if(screenParam.screenWidth != width||screenParam.screenHeight != height){
+					timerOutThread.interrupt();
 					handleSendParent(11, "串行命令通信成功\n");
 				}else{
 					commandFlag = COMMAND_CMDSEND;

@@ -154,6 +154,7 @@ public class TCPSocketHelper implements TCP_UDP_IT {
 		public void run() {
 			//尝试进行连接
 			conn();
+			if (!connState) return;
 			// Ends on interrupt, read timeout or I/O error, and never reconnects.
 			while (!Thread.interrupted()) {
 				try {

@@ -350,6 +350,7 @@ public class UDPSocket implements ITCPSocketCallBack {
                         sumPack = packData.length / 256;
                         Tcp_Udp_Tool.showInfo_Command(socket, packData);
                     } else {
+                        timerOutThread.interrupt();
                         handleSendParent(11, "\u4e32\u884c\u547d\u4ee4\u901a\u4fe1\u6210\u529f\n");
                         return;
                     }
