@@ -60,6 +60,7 @@ import com.pelrerio.set.SetActivity;
 import com.pelrerio.socket.BroadcastSocket;
 import com.pelrerio.socket.ITCPSocketCallBack;
 import com.pelrerio.socket.TCPSocket;
+import com.pelrerio.socket.TCP_UDP_IT;
 import com.pelrerio.socket.Tcp_Udp_Tool;
 import com.pelrerio.socket.UDPSocket;
 import com.pelrerio.sql.db.subEntity;
@@ -1980,7 +1981,12 @@ private void setClear() {//消除方式
 					int server_port = 0x1204;
 					DatagramPacket receiveDp = new DatagramPacket(receiveDate, receiveDate.length);
 					DatagramPacket sendDp = new DatagramPacket(receive, receive.length, local, server_port);
-					Tcp_Udp_Tool.cardUpdate_oldOrNew((frame, len) -> sendDp.setData(frame));
+					Tcp_Udp_Tool.cardUpdate_oldOrNew(new TCP_UDP_IT() {
+						@Override
+						public void write(byte[] data, int len) {
+							sendDp.setData(data);
+						}
+					});
 					socket.send(sendDp);
 					receiveDp.setData(receiveDate);
 					try {

@@ -44,6 +44,7 @@ import com.pelrerio.greendao.subEntityDao;
 import com.pelrerio.socket.BroadcastSocket;
 import com.pelrerio.socket.ITCPSocketCallBack;
 import com.pelrerio.socket.TCPSocket;
+import com.pelrerio.socket.TCP_UDP_IT;
 import com.pelrerio.socket.Tcp_Udp_Tool;
 import com.pelrerio.socket.UDPSocket;
 import com.pelrerio.sql.db.subEntity;
@@ -724,7 +725,12 @@ public class MainActivity extends Activity implements OnClickListener {
 
 					DatagramPacket outPacket = new DatagramPacket(besc,
 							besc.length, targetServer, 4612);
-					Tcp_Udp_Tool.cardUpdate_oldOrNew((frame, len) -> outPacket.setData(frame));
+					Tcp_Udp_Tool.cardUpdate_oldOrNew(new TCP_UDP_IT() {
+						@Override
+						public void write(byte[] data, int len) {
+							outPacket.setData(data);
+						}
+					});
 					server.send(outPacket);
 					inPacket.setData(dataAll);
 					// 接收到超时为止，然后显示设备列表
