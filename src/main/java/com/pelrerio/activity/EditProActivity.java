@@ -968,9 +968,9 @@ public class EditProActivity extends Activity implements OnClickListener {
 					ll_background.setVisibility(View.GONE);
 					MyApp.JmUrlList.get(location).setBack_open(false);
 				}else{
+					MyApp.JmUrlList.get(location).setBack_open(true);
 					showImage.refreshBackUI();
 					ll_background.setVisibility(View.VISIBLE);
-					MyApp.JmUrlList.get(location).setBack_open(true);
 					if(position>5){
 						MyApp.JmUrlList.get(location).setBack_Img_Style_effect(9);//静止显示
 					}else{
@@ -1471,6 +1471,9 @@ public class EditProActivity extends Activity implements OnClickListener {
 		}
 		adapter_sp_frame = new Effect.EffectAdapt(EditProActivity.this, effectItems_border);
 		sp_frame.setAdapter(adapter_sp_frame);
+		if(MyApp.JmUrlList.get(location).getRim_type()<effectItems_border.size()){
+			sp_frame.setSelection(MyApp.JmUrlList.get(location).getRim_type(), true);//新适配器会选中0，恢复已选边框
+		}
 	}
 
 	private void setRimBianKuang() {
@@ -1715,6 +1718,9 @@ private void setClear() {//消除方式
 	adapter16 = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, listclear);
 	adapter16.setDropDownViewResource(android.R.layout.simple_list_item_1);
 	Clearword.setAdapter(adapter16);
+	if(MyApp.JmUrlList.get(location).getSub_Img_style_exit()<listclear.size()){
+		Clearword.setSelection(MyApp.JmUrlList.get(location).getSub_Img_style_exit(), true);//新适配器会选中0，恢复已选消除方式
+	}
 	
 }
 	private void onScaleAnimation() {//设置一个变大函数

@@ -291,15 +291,16 @@ public class MainActivity extends Activity implements OnClickListener {
 					Builder icon = new AlertDialog.Builder(MainActivity.this)
 							.setIcon(R.mipmap.ic_launcher);
 
-					icon.setTitle("");
-					icon.setMessage("");
-					icon.setPositiveButton("",
+					icon.setTitle(getString(R.string.main_delete_program));
+					icon.setMessage(getString(R.string.main_delete_program_message));
+					icon.setPositiveButton(getString(R.string.ok),
 							new DialogInterface.OnClickListener() {
 								@Override
 								public void onClick(DialogInterface dialog,
 										int which) {
 									subDao.deleteByKey(subEntityList.get(
 											position).getId());
+									MyApp.JmUrlList.remove(position);
 
 									if (MyApp.subtitleUrls != null) {
 										MyApp.subtitleUrls.remove(position);
@@ -336,7 +337,7 @@ public class MainActivity extends Activity implements OnClickListener {
 
 								}
 							});
-					icon.setNegativeButton("",
+					icon.setNegativeButton(getString(R.string.cancel),
 							new DialogInterface.OnClickListener() {
 								@Override
 								public void onClick(DialogInterface dialog,
@@ -479,6 +480,7 @@ public class MainActivity extends Activity implements OnClickListener {
 
 				subEntityList.clear();
 				subEntityList.addAll(subDao.loadAll());
+				MyApp.JmUrlList.remove(subEntityList.size());
 
 				if (MyApp.subtitleUrls != null) {
 					MyApp.subtitleUrls.remove(subEntityList.size());
@@ -688,7 +690,7 @@ public class MainActivity extends Activity implements OnClickListener {
 				public void onClick(View v) {
 					Intent intent = new Intent(MainActivity.this,
 							ConfigProgActivity.class);
-					intent.putExtra("", position);
+					intent.putExtra("jiemupeizhi", position);
 					startActivity(intent);
 				}
 			});

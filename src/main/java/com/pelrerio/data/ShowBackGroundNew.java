@@ -113,10 +113,10 @@ public class ShowBackGroundNew {
         int screen_width = MyApp.screenUrl.screenWidth;
         int screen_height = MyApp.screenUrl.screenHeight;
 
-        // Byte length per frame. Width 64 and height 32 give (0 + 64) * 32 / 8 = 256; width 70
-        // gives 76 * 32 / 8 = 304.
+        // Byte length per frame, each row padded to whole bytes. Width 64 and height 32 give
+        // 8 * 32 = 256; width 70 gives 9 * 32 = 288.
         MyApp.JmUrlList.get(location).setBack_Img_style_ImgLen(
-                ((screen_width % 8 + screen_width) * screen_height) / 8);
+                ((screen_width + 7) / 8) * screen_height);
 
         // Needs frames already stored for this location, so a background must have been loaded by
         // the constructor first.

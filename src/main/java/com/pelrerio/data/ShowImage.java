@@ -381,9 +381,9 @@ public class ShowImage {
 						MyApp.JmUrlList.get(i).setTime_zone_x((MyApp.screenUrl.screenWidth - time_width) / 2 + rim_l);
 						MyApp.JmUrlList.get(i).setTime_zone_y(rim_l);
 
-						MyApp.JmUrlList.get(i).setTime_width(MyApp.screenUrl.screenWidth - 2 * rim_l);
+						MyApp.JmUrlList.get(i).setTime_width(time_width - 2 * rim_l);
 						MyApp.JmUrlList.get(i).setTime_height(MyApp.screenUrl.screenHeight - 2 * rim_l);
-						MyApp.JmUrlList.get(i).setRim_width(time_width);
+						MyApp.JmUrlList.get(i).setRim_width(MyApp.screenUrl.screenWidth);
 						MyApp.JmUrlList.get(i).setRim_height(MyApp.screenUrl.screenHeight);
 					}
 					refreshStyle(i, false, true, false, false);
@@ -401,6 +401,8 @@ public class ShowImage {
 						MyApp.JmUrlList.get(i).setClock_zone_y(rim_l);
 						MyApp.JmUrlList.get(i).setClock_width(MyApp.screenUrl.screenHeight - 2 * rim_l);
 						MyApp.JmUrlList.get(i).setClock_height(MyApp.screenUrl.screenHeight - 2 * rim_l);
+						MyApp.JmUrlList.get(i).setRim_width(MyApp.screenUrl.screenWidth);
+						MyApp.JmUrlList.get(i).setRim_height(MyApp.screenUrl.screenHeight);
 					}
 					refreshStyle(i, false, false, true, false);
 					break;
