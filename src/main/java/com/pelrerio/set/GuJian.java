@@ -25,6 +25,7 @@ import java.io.InputStream;
 
 /**
  * Firmware update of the card's WiFi module (0x80, TCP only) from a file the user picks.
+ * ComputerData is the same screen with its own title and command.
  */
 public class GuJian extends Activity implements View.OnClickListener {
 
@@ -94,7 +95,7 @@ public class GuJian extends Activity implements View.OnClickListener {
         tv_gujian_file = (TextView) findViewById(R.id.tv_gujian_file);
         pb_gujian = (ProgressBar) findViewById(R.id.pb_gujian);
         tv_gujian_state = (TextView) findViewById(R.id.tv_gujian_state);
-        tv_back.setText(getString(R.string.gu_jian_title));
+        tv_back.setText(getString(titleId()));
         pb_gujian.setMax(100);
         ll_back.setOnClickListener(this);
         bt_gujian_choose.setOnClickListener(this);
@@ -143,9 +144,20 @@ public class GuJian extends Activity implements View.OnClickListener {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                tcp.sendCommand(new byte[]{(byte) 0x80}, 0);
+                tcp.sendCommand(new byte[]{command()}, 0);
             }
         }).start();
+    }
+
+    protected int titleId() {
+        return R.string.gu_jian_title;
+    }
+
+    /**
+     * The command that sends the picked file.
+     */
+    protected byte command() {
+        return (byte) 0x80;
     }
 
     private byte[] readFile(Uri uri) throws IOException {

@@ -129,8 +129,8 @@ public class UpdateTransfersTest {
         byte[] data = file.toByteArray();
 
         ComputerData screen = open(R.id.rl_computer_data, ComputerData.class);
-        pick(screen, R.id.bt_computer_data_choose, data);
-        assertTrue("percent shown", run(screen.findViewById(R.id.tv_computer_data_state)).stream().anyMatch(s -> s.endsWith("%")));
+        pick(screen, R.id.bt_gujian_choose, data);
+        assertTrue("percent shown", run(screen.findViewById(R.id.tv_gujian_state)).stream().anyMatch(s -> s.endsWith("%")));
 
         ByteArrayOutputStream sent = new ByteArrayOutputStream();
         sent.write(data, 0, frames);
