@@ -1,6 +1,7 @@
 package com.pelrerio.data;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.widget.ImageView;
 
 import com.pelrerio.url.BackGroundUrl;
@@ -128,6 +129,17 @@ public class ShowBackGroundNew {
         MyApp.JmUrlList.get(location).setBack_height(
                 MyApp.screenUrl.screenHeight);
 
+    }
+
+    /**
+     * Draws the first background frame of the program at location into the preview, under the
+     * regions drawn after it.
+     */
+    public static void drawPreview(int location) {
+        List<Bitmap> frames = MyApp.backGroundUrls.get(location).bmp;
+        if (!frames.isEmpty()) {
+            new Canvas(MyApp.screenUrl.previewBmp).drawBitmap(frames.get(0), 0, 0, null);
+        }
     }
 
 }

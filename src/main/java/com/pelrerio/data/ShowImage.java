@@ -120,6 +120,7 @@ public class ShowImage {
 			} else {
 				new ShowBackGroundNew(previewImage, location).refreshUI();
 			}
+			ShowBackGroundNew.drawPreview(location);
 		}
 		if (MyApp.JmUrlList.get(location).getRim_open()) {
 			new ShowRimImageNew(previewImage, location).refreshRimUI();

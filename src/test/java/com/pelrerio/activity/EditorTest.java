@@ -165,6 +165,14 @@ public class EditorTest {
         assertEquals("the frames held are the chosen background's",
                 chosen.get(0).getPixel(32, 16), held.get(0).getPixel(64, 16));
         assertEquals(Integer.valueOf(chosen.size()), program.getBack_Img_style_count());
+        Bitmap shown = preview();
+        int same = 0;
+        for (int x = 0; x < shown.getWidth(); x++) {
+            for (int y = 0; y < shown.getHeight(); y++) {
+                same += shown.getPixel(x, y) == held.get(0).getPixel(x, y) ? 1 : 0;
+            }
+        }
+        assertTrue("the preview shows the background under the text", same > shown.getWidth() * shown.getHeight() / 4);
 
         editor.findViewById(R.id.btn_title_back).performClick(); // the program list, then Back
         Intent list = shadowOf(editor).getNextStartedActivity();
