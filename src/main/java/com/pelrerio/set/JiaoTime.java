@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.text.format.Time;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
@@ -120,23 +119,23 @@ public class JiaoTime extends Activity implements View.OnClickListener {
     }
 
     /**
-     * The card's time fields, computed as MainActivity.readtime does: century, year of the
-     * century, month 1-12, day, hour 0-23, minute, second and weekday with Monday 1 and Sunday 7.
+     * The card's time fields, from one reading of the clock the screen shows, which is shown
+     * with them: century, year of the century, month 1-12, day, hour 0-23, minute, second and
+     * weekday with Monday 1 and Sunday 7.
      */
     private void readtime() {
-        Time t;
-        t = new Time(); // 获取Time对象
-        t.setToNow(); // 取得系统时间。
+        Calendar now = Calendar.getInstance();
+        tv_jiao_time.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(now.getTime()));
 
-        hundredyear = (t.year) / 100;
-        year = (t.year) % 100;
-        month = t.month + 1;
-        date = t.monthDay;
-        hour = t.hour; // 0-23
-        minute = t.minute;
-        second = t.second;
+        hundredyear = now.get(Calendar.YEAR) / 100;
+        year = now.get(Calendar.YEAR) % 100;
+        month = now.get(Calendar.MONTH) + 1;
+        date = now.get(Calendar.DAY_OF_MONTH);
+        hour = now.get(Calendar.HOUR_OF_DAY); // 0-23
+        minute = now.get(Calendar.MINUTE);
+        second = now.get(Calendar.SECOND);
 
-        int day = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1;
+        int day = now.get(Calendar.DAY_OF_WEEK) - 1;
 
         if (day == 0) {
             week = 7;

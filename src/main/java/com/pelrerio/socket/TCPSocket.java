@@ -1081,7 +1081,12 @@ public class TCPSocket implements ITCPSocketCallBack {
                             in.close();
                             commandFlag = (byte) 0x84;
                             Tcp_Udp_Tool.wifiUpdataOK(socket);
-                            commState(SEND_FILE_CODE, 100);
+                            try {
+                                Thread.sleep(500);
+                                commState(SEND_FILE_CODE, 100);
+                            } catch (InterruptedException e1) {
+                                e1.printStackTrace();
+                            }
 
                         } else if (number < 0) {
                             in.close();

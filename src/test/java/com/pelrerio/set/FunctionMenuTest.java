@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.os.Process;
 import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
-import android.text.format.Time;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.SeekBar;
@@ -38,6 +37,7 @@ import java.io.File;
 import java.io.IOException;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 
 import cardstub.CardStandIn;
@@ -173,17 +173,16 @@ public class FunctionMenuTest {
     }
 
     @Test
-    public void cardClockIsSetToThePhoneTime() throws IOException {
+    public void cardClockIsSetToTheTimeTheScreenShows() throws IOException {
         card = Card.start(); // its clock runs from this machine's time
-        SystemClock.setCurrentTimeMillis(LocalDateTime.of(2031, 2, 3, 4, 5, 6).atZone(ZoneId.systemDefault())
-                .toInstant().toEpochMilli()); // the phone's clock, which the card's is to follow
+        SystemClock.setCurrentTimeMillis(LocalDateTime.of(2029, 11, 23, 4, 5, 6).atZone(ZoneId.systemDefault())
+                .toInstant().toEpochMilli()); // Android's clock, a Friday, other than the one the screen shows
         JiaoTime screen = row(menu(), R.id.rl_time, JiaoTime.class);
         screen.findViewById(R.id.bt_jiao_time).performClick();
+        LocalDateTime shown = LocalDateTime.parse(text(screen, R.id.tv_jiao_time), DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
         assertEquals(string(R.string.Success), nextToast("set time"));
-        Time phone = new Time();
-        phone.setToNow();
-        LocalDateTime now = LocalDateTime.of(phone.year, phone.month + 1, phone.monthDay, phone.hour, phone.minute, phone.second);
-        assertTrue(card.getTime() + " is not " + now, Math.abs(ChronoUnit.SECONDS.between(card.getTime(), now)) <= 3);
+        assertTrue(card.getTime() + " is not " + shown, Math.abs(ChronoUnit.SECONDS.between(card.getTime(), shown)) <= 3);
+        assertEquals(shown.getDayOfWeek().getValue(), card.getWeek());
     }
 
     @Test

@@ -65,11 +65,15 @@ public class UpdateTransfersTest {
     @Test
     public void firmwareIsSentFromItsStart() throws Exception {
         card = Card.start();
-        byte[] firmware = pattern(27000); // from 0x1000 the percent counts against 520192 bytes: 5 % is 26010
+        byte[] imageA = pattern(27000); // from 0x1000 the percent counts against 520192 bytes: 5 % is 26010
+        byte[] firmware = pattern(520192 + 3000); // image A, 0xFF fill up to 520192, image B
+        System.arraycopy(imageA, 0, firmware, 0, imageA.length);
+        Arrays.fill(firmware, imageA.length, 520192, (byte) 0xFF);
         GuJian screen = open(R.id.rl_gujian, GuJian.class);
         pick(screen, R.id.bt_gujian_choose, firmware);
         assertTrue("percent shown", run(screen.findViewById(R.id.tv_gujian_state)).contains("5%"));
-        assertArrayEquals(padded(firmware), card.getLastFirmwareFile());
+        assertArrayEquals("image A up to the fill, ended with 0x84",
+                Arrays.copyOf(firmware, padded(imageA).length), card.getLastFirmwareFile());
     }
 
     @Test
