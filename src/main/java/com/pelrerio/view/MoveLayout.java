@@ -34,6 +34,14 @@ public class MoveLayout extends RelativeLayout {
         super(context);
     }
 
+    /**
+     * What DragView adds without layout params, the frame round its view, fills the box.
+     */
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+    }
+
     public void setMinHeight(int minHeight) {
         this.minHeight = minHeight;
     }

@@ -3,9 +3,11 @@ package com.pelrerio.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Spinner;
@@ -221,19 +223,36 @@ public class EditorTest {
     }
 
     @Test
-    public void zoomEnlargesThePreviewTwoToTenTimes() {
+    public void zoomEnlargesThePreviewTwoToTenTimesAndKeepsItOnEdits() {
         start();
+        ((EditText) editor.findViewById(R.id.et_inpute)).setText("Zoom 123");
+        idle();
         ImageView view = editor.findViewById(R.id.previewImage);
         int width = MyApp.screenUrl.previewBmp.getWidth();
+        int height = MyApp.screenUrl.previewBmp.getHeight();
+        int textRows = redRows(preview());
+        editor.findViewById(R.id.fillRect).performClick(); // from 2 to 3 times
+        idle();
+        assertEquals(width * 3, view.getWidth());
+        assertEquals(height * 3, view.getHeight());
+        assertEquals("text pixels three times as tall", textRows * 3, redRows(drawn(view)), 2);
+        assertTrue("scrolls sideways", ((View) view.getParent().getParent()).canScrollHorizontally(1));
+
+        editor.findViewById(R.id.downarrow).performClick(); // an edit keeps the zoom
+        idle();
+        assertEquals(width * 3, view.getWidth());
+        assertEquals(textRows * 3, redRows(drawn(view)), 2);
         for (int i = 0; i < 12; i++) {
             editor.findViewById(R.id.fillRect).performClick();
         }
-        assertEquals(width * 10, view.getLayoutParams().width);
-        assertEquals(MyApp.screenUrl.previewBmp.getHeight() * 10, view.getLayoutParams().height);
+        idle();
+        assertEquals(width * 10, view.getWidth());
+        assertEquals(height * 10, view.getHeight());
         for (int i = 0; i < 12; i++) {
             editor.findViewById(R.id.narrow).performClick();
         }
-        assertEquals(width * 2, view.getLayoutParams().width);
+        idle();
+        assertEquals(width * 2, view.getWidth());
     }
 
     @Test
@@ -269,6 +288,24 @@ public class EditorTest {
 
     private static Bitmap preview() {
         return MyApp.screenUrl.previewBmp.copy(Bitmap.Config.ARGB_8888, false);
+    }
+
+    /** The view as it is drawn on the screen. */
+    private static Bitmap drawn(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /** How many rows hold a red pixel. */
+    private static int redRows(Bitmap bitmap) {
+        int rows = 0;
+        for (int y = 0; y < bitmap.getHeight(); y++) {
+            if (has(Bitmap.createBitmap(bitmap, 0, y, bitmap.getWidth(), 1), Color.RED, 0, bitmap.getWidth())) {
+                rows++;
+            }
+        }
+        return rows;
     }
 
     /** The orange of the placeholder rim/3.bmp. */
