@@ -371,6 +371,8 @@ public class MainActivity extends Activity implements OnClickListener {
 			button6.setClickable(false);
 			onScaleAnimation();
 			readtime();
+			showImage.refreshParam();
+			showImage.refreshUI();
 			if (main.getInt("wifi_net_id", 1) != 3) {
 				iniProgressDialog();
 

@@ -68,7 +68,13 @@ public class SendTest {
         card = Card.start("--name", "STAND_IN");
         EditProActivity editor = Robolectric.buildActivity(EditProActivity.class).setup().get();
         connectBy(editor, true);
-        View row = firstCard(search(editor, R.id.btn_editPro));
+        View chooser = search(editor, R.id.btn_editPro);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView name = ((ListView) chooser.findViewById(R.id.lv_cardIp)).getChildAt(0).findViewById(R.id.screen_ip);
+        for (TextView words : new TextView[]{name, chooser.findViewById(R.id.btn_sendAll), chooser.findViewById(R.id.btn_sendCancel)}) {
+            assertEquals("the chooser shows \"" + words.getText() + "\" on one line", 1, words.getLineCount());
+        }
+        View row = firstCard(chooser);
         assertTrue(((TextView) row.findViewById(R.id.screen_ip)).getText().toString().contains("STAND_IN"));
         send(row, R.id.btn_dialog_send);
         assertProgram(card.getLastProgramFile(), 1);
@@ -201,8 +207,9 @@ public class SendTest {
     }
 
     /**
-     * The file's 0x55 header holds the screen (256x32, one colour) and the program count; the first
-     * program's text area (BB CC DD 02, a 37-byte head, then the image) has lit and dark pixels.
+     * The file's 0x55 header holds the screen (256x32, one colour) and the program count; each
+     * program's text area (BB CC DD 02, a 37-byte head, then the image) is drawn at the screen's
+     * size, and the first one's image has lit and dark pixels.
      */
     private static void assertProgram(byte[] file, int count) {
         assertNotNull(file);
@@ -211,9 +218,14 @@ public class SendTest {
         assertEquals(32, u16(file, 3));
         assertEquals(0, file[5]);
         assertEquals(count, file[6]);
-        int program = u16(file, 8);
-        int text = u16(file, program + 35);
-        assertEquals(0x02, file[text + 3]);
+        for (int i = 0; i < count; i++) {
+            int text = u16(file, u16(file, 8 + 4 * i) + 35);
+            assertEquals(0x02, file[text + 3]);
+            assertEquals("program " + i + " text area width", 256, u16(file, text + 9));
+            assertEquals("program " + i + " text area height", 32, u16(file, text + 11));
+            assertTrue("program " + i + " has image bytes", u16(file, text + 29) + u16(file, text + 31) > 0);
+        }
+        int text = u16(file, u16(file, 8) + 35);
         int width = u16(file, text + 27);
         int height = u16(file, text + 11);
         Set<Byte> pixels = new HashSet<Byte>();
