@@ -45,10 +45,17 @@ public class JiaoTime extends Activity implements View.OnClickListener {
     private final Runnable showTime = new Runnable() {
         @Override
         public void run() {
-            tv_jiao_time.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            show(new Date());
             comunicationReceiveHandler.postDelayed(this, 1000);
         }
     };
+
+    /**
+     * Shows a time on the screen in the one format both the clock and a sent time use.
+     */
+    private void show(Date time) {
+        tv_jiao_time.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(time));
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -125,7 +132,7 @@ public class JiaoTime extends Activity implements View.OnClickListener {
      */
     private void readtime() {
         Calendar now = Calendar.getInstance();
-        tv_jiao_time.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(now.getTime()));
+        show(now.getTime());
 
         hundredyear = now.get(Calendar.YEAR) / 100;
         year = now.get(Calendar.YEAR) % 100;

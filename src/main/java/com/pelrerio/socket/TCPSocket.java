@@ -1077,18 +1077,7 @@ public class TCPSocket implements ITCPSocketCallBack {
                             fillCount++;
                         }
 
-                        if (fillCount == 100) {
-                            in.close();
-                            commandFlag = (byte) 0x84;
-                            Tcp_Udp_Tool.wifiUpdataOK(socket);
-                            try {
-                                Thread.sleep(500);
-                                commState(SEND_FILE_CODE, 100);
-                            } catch (InterruptedException e1) {
-                                e1.printStackTrace();
-                            }
-
-                        } else if (number < 0) {
+                        if (fillCount == 100 || number < 0) {
                             in.close();
                             commandFlag = (byte) 0x84;
                             Tcp_Udp_Tool.wifiUpdataOK(socket);
