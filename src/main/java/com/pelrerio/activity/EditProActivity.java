@@ -1104,6 +1104,7 @@ public class EditProActivity extends Activity implements OnClickListener {
 		} else {
 			location = JmPosition;
 		}
+		showImage.setLocation(location);
 
 		comunicationReceiveHandler = new Handler(){
 

@@ -46,6 +46,10 @@ public class ShowImage {
 		this.previewImage = previewImage;
 	}
 
+	public void setLocation(int location) {
+		this.location = location;
+	}
+
 	public ShowImage(ImageView previewImage, Activity context1, int location) {
 		super();
 		this.previewImage = previewImage;

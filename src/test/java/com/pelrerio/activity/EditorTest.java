@@ -256,6 +256,38 @@ public class EditorTest {
     }
 
     @Test
+    public void backFromTheListPreviewsAndEditsTheProgramTheListLeftOpen() {
+        start();
+        ((EditText) editor.findViewById(R.id.et_inpute)).setText("ONE");
+        idle();
+        ImageView view = editor.findViewById(R.id.previewImage);
+        Bitmap one = drawn(view);
+        editor.findViewById(R.id.btn_title_back).performClick();
+        controller.pause();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                shadowOf(editor).getNextStartedActivity()).setup();
+        controller.stop();
+        main.get().findViewById(R.id.btn_create_program).performClick();
+        main.get().findViewById(R.id.btn_create_program).performClick();
+        main.get().findViewById(R.id.btn_deleted_program).performClick(); // leaves program 2 open
+        main.get().findViewById(R.id.btn_title_back).performClick();
+        main.pause();
+        controller.restart().start().resume();
+        main.stop().destroy();
+        idle();
+        assertEquals("2", ((TextView) editor.findViewById(R.id.tv_title_back)).getText().toString());
+        Bitmap two = drawn(view);
+        assertFalse("program 2 is drawn, not program 1", two.sameAs(one));
+
+        ((EditText) editor.findViewById(R.id.et_inpute)).setText("TWO TWO TWO TWO");
+        idle();
+        assertEquals("TWO TWO TWO TWO", MyApp.JmUrlList.get(1).getSub_content());
+        assertFalse("typing redraws program 2", two.sameAs(two = drawn(view)));
+        select(R.id.spWordSize, 4);
+        assertFalse("a font size redraws program 2", two.sameAs(drawn(view)));
+    }
+
+    @Test
     public void backTwiceWithinTwoSecondsClosesEveryScreen() {
         start();
         editor.findViewById(R.id.btn_title_back).performClick();
