@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.function.Consumer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -176,16 +177,7 @@ public class EditorTest {
         }
         assertTrue("the preview shows the background under the text", same > shown.getWidth() * shown.getHeight() / 4);
 
-        editor.findViewById(R.id.btn_title_back).performClick(); // the program list, then Back
-        Intent list = shadowOf(editor).getNextStartedActivity();
-        controller.pause();
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, list).setup();
-        controller.stop();
-        main.get().onBackPressed();
-        main.pause();
-        controller.restart().start().resume();
-        main.stop().destroy();
-        idle();
+        throughTheList(MainActivity::onBackPressed);
         assertEquals(Integer.valueOf(4), program.getRim_type());
         assertTrue("the border is still drawn", program.getRim_open() && isBorder(preview().getPixel(0, 0)));
         assertEquals(Integer.valueOf(5), program.getRim_speed());
@@ -262,19 +254,12 @@ public class EditorTest {
         idle();
         ImageView view = editor.findViewById(R.id.previewImage);
         Bitmap one = drawn(view);
-        editor.findViewById(R.id.btn_title_back).performClick();
-        controller.pause();
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
-                shadowOf(editor).getNextStartedActivity()).setup();
-        controller.stop();
-        main.get().findViewById(R.id.btn_create_program).performClick();
-        main.get().findViewById(R.id.btn_create_program).performClick();
-        main.get().findViewById(R.id.btn_deleted_program).performClick(); // leaves program 2 open
-        main.get().findViewById(R.id.btn_title_back).performClick();
-        main.pause();
-        controller.restart().start().resume();
-        main.stop().destroy();
-        idle();
+        throughTheList(list -> {
+            list.findViewById(R.id.btn_create_program).performClick();
+            list.findViewById(R.id.btn_create_program).performClick();
+            list.findViewById(R.id.btn_deleted_program).performClick(); // leaves program 2 open
+            list.findViewById(R.id.btn_title_back).performClick();
+        });
         assertEquals("2", ((TextView) editor.findViewById(R.id.tv_title_back)).getText().toString());
         Bitmap two = drawn(view);
         assertFalse("program 2 is drawn, not program 1", two.sameAs(one));
@@ -305,6 +290,20 @@ public class EditorTest {
     private void start() {
         controller = Robolectric.buildActivity(EditProActivity.class).setup();
         editor = controller.get();
+        idle();
+    }
+
+    /** Opens the program list from the title button, takes the steps there, which leave it, and comes back. */
+    private void throughTheList(Consumer<MainActivity> steps) {
+        editor.findViewById(R.id.btn_title_back).performClick();
+        Intent list = shadowOf(editor).getNextStartedActivity();
+        controller.pause();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, list).setup();
+        controller.stop();
+        steps.accept(main.get());
+        main.pause();
+        controller.restart().start().resume();
+        main.stop().destroy();
         idle();
     }
 
