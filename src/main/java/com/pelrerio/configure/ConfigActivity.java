@@ -153,7 +153,7 @@ public class ConfigActivity extends Activity implements View.OnClickListener {
 		// colorPosition 2 selects the triple lists; any other value selects the single/double
 		// lists. The same split recurs throughout the class.
 		if (colorInt == 2) {
-			if (main.getInt("modelPosition", 0) > tripleNameArray.size()) {
+			if (main.getInt("modelPosition", 0) >= tripleNameArray.size()) {
 				tv_modle.setText(tripleNameArray.get(0));
 				tv_shuo.setText(tripleInfoArray.get(0));
 			} else {
@@ -163,7 +163,7 @@ public class ConfigActivity extends Activity implements View.OnClickListener {
 						0)));
 			}
 		} else {
-			if (main.getInt("modelPosition", 0) > singleOrDoubleNameArray
+			if (main.getInt("modelPosition", 0) >= singleOrDoubleNameArray
 					.size()) {
 				tv_modle.setText(singleOrDoubleNameArray.get(0));
 				tv_shuo.setText(singleOrDoubleInfoArray.get(0));
@@ -210,9 +210,9 @@ public class ConfigActivity extends Activity implements View.OnClickListener {
 		if (MyApp.screenUrl.screenColor == 2) {
 			displayStr = main.getString("displayStr", tripleDisplayList.get(0));
 		} else {
-			// For single/double screens, a stored position above the list size resets displayStr
-			// to the first entry and saves it.
-			if (main.getInt("modelPosition", 0) > singleOrDoubleNameArray
+			// For single/double screens, a stored position past the end of the list resets
+			// displayStr to the first entry and saves it.
+			if (main.getInt("modelPosition", 0) >= singleOrDoubleNameArray
 					.size()) {
 				displayStr = singleDisplayList.get(0);
 				main.edit().putString("displayStr", displayStr).commit();

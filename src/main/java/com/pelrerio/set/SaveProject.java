@@ -73,8 +73,11 @@ public class SaveProject extends Activity implements View.OnClickListener {
 
         tv_width.setText(""+MyApp.screenUrl.screenWidth);
         tv_height.setText(""+MyApp.screenUrl.screenHeight);
-        tv_modle.setText(getString((sp.getInt("colorPosition", 0) == 2 ? ScreenParameters.getGeneralTripleModuleNameId()
-                : ScreenParameters.getGeneralSingleOrDoubleModuleNameId()).get(sp.getInt("modelPosition", 0))));
+        // A stored module position past the end of the list shows the first module, as the screen setup does.
+        ArrayList<Integer> modules = sp.getInt("colorPosition", 0) == 2 ? ScreenParameters.getGeneralTripleModuleNameId()
+                : ScreenParameters.getGeneralSingleOrDoubleModuleNameId();
+        int modelPosition = sp.getInt("modelPosition", 0);
+        tv_modle.setText(getString(modules.get(modelPosition < modules.size() ? modelPosition : 0)));
         if (MyApp.screenUrl.screenColor == 0)
             tv_color.setText(getString(R.string.monochrome));
         else if (MyApp.screenUrl.screenColor == 1)

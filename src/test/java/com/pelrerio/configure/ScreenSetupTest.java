@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.pelrerio.Card;
 import com.pelrerio.R;
 import com.pelrerio.activity.EditProActivity;
+import com.pelrerio.set.SaveProject;
 import com.pelrerio.url.ModuleUtil;
 import com.pelrerio.util.HexByToByte;
 import com.pelrerio.util.MyApp;
@@ -170,6 +171,15 @@ public class ScreenSetupTest {
         long end = System.currentTimeMillis() + 4500; // the loop sends every 3 s
         Card.waitFor("4.5 s", 10000, () -> System.currentTimeMillis() > end);
         assertArrayEquals(second, card.getDisplayBytes());
+    }
+
+    @Test
+    public void aStoredModulePositionAtTheListsEndShowsTheFirstModule() {
+        main.edit().putInt("modelPosition", ScreenParameters.getGeneralSingleOrDoubleModuleNameId().size()).commit();
+        Activity config = open(Robolectric.buildActivity(EditProActivity.class).setup().get(), R.id.pei_ping);
+        assertEquals(config.getString(R.string.P10Normal), text(config, R.id.tv_modle));
+        Activity analysis = Robolectric.buildActivity(SaveProject.class).setup().get();
+        assertEquals(config.getString(R.string.P10Normal), text(analysis, R.id.save_screen_modle));
     }
 
     /** Opens the screen that a click on the view starts. */
