@@ -182,6 +182,21 @@ public class ScreenSetupTest {
         assertEquals(config.getString(R.string.P10Normal), text(analysis, R.id.save_screen_modle));
     }
 
+    @Test
+    public void theLastPairedFourScanTableDrivesEachRowOnceAsItsPartnerDoes() {
+        Activity config = open(Robolectric.buildActivity(EditProActivity.class).setup().get(), R.id.pei_ping);
+        Intent request = click(config, R.id.btn_gaoji);
+        Activity tall = Robolectric.buildActivity(TallSetting.class, request).setup().get();
+        ((ViewGroup) ((ViewGroup) tall.findViewById(R.id.ll_activity_tabbar_content)).getChildAt(0)).getChildAt(5).performClick();
+        settle();
+        pick((ListView) tall.findViewById(R.id.lv), 12); // scan_4_053, the partner of scan_4_052
+        finish(config, request, tall);
+        byte[] sent = HexByToByte.HexToByte(main.getString("displayStr", ""));
+        String[] rows = new String[4]; // the row addresses, after the 6 display and 13 table header bytes
+        for (int i = 0; i < 4; i++) rows[i] = sent[19 + 5 * i] + "." + sent[20 + 5 * i];
+        assertEquals("scan_4_052's rows 4.0 0.0 0.1 4.1 with rows 0 and 4 swapped", "[0.0, 4.0, 4.1, 0.1]", Arrays.toString(rows));
+    }
+
     /** Opens the screen that a click on the view starts. */
     private static Activity open(Activity from, int viewId) {
         Intent intent = click(from, viewId);
