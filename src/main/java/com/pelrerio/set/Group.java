@@ -284,16 +284,20 @@ public class Group extends Activity implements View.OnClickListener
 			}
 
 			// Each address must split into exactly four dotted parts. "1.2.3." splits into three
-			// parts and is rejected. A non-numeric or empty part, as in "1..2.3", makes
-			// Integer.parseInt throw NumberFormatException. The byte cast keeps only the low 8
-			// bits, so 255 becomes -1 and 300 becomes 44.
+			// parts and is rejected, and so is a part that is not a number from 0 to 255, as the
+			// empty one in "1..2.3" or 300. The byte cast keeps the low 8 bits, so 255 becomes -1.
 			String[] arry = sIp.split("\\.");
 			Byte[] by = new Byte[4];
 			if(arry.length==4)
 			{
 				for(int i=0;i<arry.length;i++)
 				{
-					int intData = Integer.parseInt(arry[i]);
+					int intData = arry[i].matches("\\d{1,3}") ? Integer.parseInt(arry[i]) : 256;
+					if(intData > 255)
+					{
+						Toast.makeText(this, "IP不正确", Toast.LENGTH_SHORT).show();
+						return;
+					}
 					by[i] = (byte)intData;
 				}
 			}else
@@ -310,7 +314,12 @@ public class Group extends Activity implements View.OnClickListener
 			{
 				for(int i=0;i<arry.length;i++)
 				{
-					int intData = Integer.parseInt(arry[i]);
+					int intData = arry[i].matches("\\d{1,3}") ? Integer.parseInt(arry[i]) : 256;
+					if(intData > 255)
+					{
+						Toast.makeText(this, "子网掩码不正确", Toast.LENGTH_SHORT).show();
+						return;
+					}
 					by2[i] = (byte)intData;
 				}
 			}else
@@ -326,7 +335,12 @@ public class Group extends Activity implements View.OnClickListener
 			{
 				for(int i=0;i<arry.length;i++)
 				{
-					int intData = Integer.parseInt(arry[i]);
+					int intData = arry[i].matches("\\d{1,3}") ? Integer.parseInt(arry[i]) : 256;
+					if(intData > 255)
+					{
+						Toast.makeText(this, "网关不正确", Toast.LENGTH_SHORT).show();
+						return;
+					}
 					by3[i] = (byte)intData;
 				}
 			}else

@@ -238,6 +238,23 @@ public class FunctionMenuTest {
     }
 
     @Test
+    public void aStaticAddressWithAnEmptyOrNonNumericPartIsRefusedWithItsMessage() {
+        Group screen = row(menu(), R.id.rl_group, Group.class);
+        ((Switch) screen.findViewById(R.id.sw_group)).setChecked(true);
+        ((Switch) screen.findViewById(R.id.sw_static)).setChecked(true);
+        ((EditText) screen.findViewById(R.id.et_Routers_name)).setText("ShopNet");
+        String[][] cases = {{"10.1..3", "255.255.255.0", "10.1.2.1", "IP不正确"},
+                {"10.1.2.3", "255.255.x.0", "10.1.2.1", "子网掩码不正确"}, {"10.1.2.3", "255.255.255.0", "10.1.2. 1", "网关不正确"}};
+        for (String[] c : cases) {
+            ((EditText) screen.findViewById(R.id.et_Routers_ip)).setText(c[0]);
+            ((EditText) screen.findViewById(R.id.et_Routers_msk)).setText(c[1]);
+            ((EditText) screen.findViewById(R.id.et_Routers_lan)).setText(c[2]);
+            screen.findViewById(R.id.bt_confirm).performClick();
+            assertEquals(c[3], ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
     public void analysisListsTheScreenAndEveryProgramsZones() {
         main().edit().putInt("colorPosition", 0).putInt("modelPosition", 2).putInt("frequency", 5)
                 .putInt("blankTime", 9).commit();
