@@ -281,12 +281,14 @@ public class FontListView extends ListActivity {
 	}
 
 	// Copies each row's labels into a new holder, in list order, so adapter positions match list
-	// indexes.
+	// indexes. A font that is already present starts as downloaded.
 	private void iniAdaptFont() {
 		for (int i = 0; i < list.size(); i++) {
 			ViewHolder holder = new ViewHolder();
 			holder.textName = (String) list.get(i).get("showName");
 			holder.btnName = (String) list.get(i).get("buttonName");
+			if ("完成".equals(holder.btnName))
+				holder.DownLoadState = holder.DOWNLOADED;
 			adaptFont.addList(holder);
 		}
 	}
@@ -404,9 +406,10 @@ public class FontListView extends ListActivity {
 			holder.btn.setOnClickListener(new View.OnClickListener() {
 
 				public void onClick(View v) {
-					// Finished rows ignore clicks. A click on a row that is already downloading
-					// calls doDownload again and replaces its future.
-					if (holder.DownLoadState == holder.DOWNLOADED)
+					// Finished rows ignore clicks, and so does a row whose download is still running;
+					// a row whose download ended without the font can be tapped again.
+					if (holder.DownLoadState == holder.DOWNLOADED
+							|| (holder.future != null && !holder.future.isDone()))
 						return;
 					holder.DownLoadState = holder.DOWNLOADING;
 					FontListView.this.doDownload(position);

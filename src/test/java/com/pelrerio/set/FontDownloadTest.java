@@ -100,6 +100,20 @@ public class FontDownloadTest {
         assertEquals("no font was kept", 0, fontFile("").list().length);
     }
 
+    @Test
+    public void aSecondTapWhileDownloadingStartsNoSecondDownloadSoBackCancelsTheOne() throws IOException {
+        serve("lishu.ttf", "--delay-ms", "40");
+        FontListView fonts = openFontList();
+        button(fonts, LISHU).performClick();
+        Future<?> first = ((FontListView.ViewHolder) fonts.adaptFont.getItem(LISHU)).future;
+        Card.waitFor("a part of the file", 10000, () -> fontFile("lishu.ttf").length() > 0);
+        button(fonts, LISHU).performClick();
+        fonts.onBackPressed();
+        Card.waitFor("the first download to end", 20000, first::isDone);
+        assertTrue("the first download is cancelled", first.isCancelled());
+        assertEquals("no font was kept", 0, fontFile("").list().length);
+    }
+
     /** Serves a copy of FONT as /fonts/name from a new folder and points the app at the server. */
     private void serve(String name, String... options) throws IOException {
         File dir = Files.createTempDirectory("fonts").toFile();
