@@ -481,11 +481,15 @@ public class ConnectWifi extends Activity implements View.OnClickListener{
                 case 13:
                     String ip_port = et_ip_port.getText().toString();
                     if ("".equals(ip_port)){
-                        // The port is stored as parsed, without the 0 to 255 octet bound; empty
-                        // input stores 4612.
+                        // The port is bound to 0 to 65535 instead of the 0 to 255 octet bound;
+                        // empty input stores 4612.
                         main.edit().putInt("et_ip_port",4612).commit();
-                    }else{
+                    }else if (Integer.parseInt(ip_port)<=65535){
                         main.edit().putInt("et_ip_port",Integer.parseInt(ip_port)).commit();
+                    }else{
+                        Toast.makeText(ConnectWifi.this,"输入有误！不能超过65535",Toast.LENGTH_SHORT).show();
+                        et_ip_port.setText("4612");
+                        main.edit().putInt("et_ip_port",4612).commit();
                     }
                     break;
                 case 14:
@@ -589,11 +593,15 @@ public class ConnectWifi extends Activity implements View.OnClickListener{
                 case 24:
                     String service_port = et_service_port.getText().toString();
                     if ("".equals(service_port)){
-                        // Empty input stores 5001; any other text is parsed and stored as typed,
-                        // without the octet bound.
+                        // Empty input stores 5001; other text is stored as typed when it is a port,
+                        // at most 65535, without the octet bound.
                         main.edit().putInt("et_service_port",5001).commit();
-                    }else{
+                    }else if (Integer.parseInt(service_port)<=65535){
                         main.edit().putInt("et_service_port",Integer.parseInt(service_port)).commit();
+                    }else{
+                        Toast.makeText(ConnectWifi.this,"输入有误！不能超过65535",Toast.LENGTH_SHORT).show();
+                        et_service_port.setText("5001");
+                        main.edit().putInt("et_service_port",5001).commit();
                     }
                     break;
             }
