@@ -174,9 +174,11 @@ public class ConfigProgActivity extends Activity implements View.OnClickListener
             Integer stard_d = MyApp.JmUrlList.get(mJiemupeizhi).getStart_d();
             if (stard_y == 0) {
                 stard_y = 2017;
-            } else if (stard_m == 0) {
+            }
+            if (stard_m == 0) {
                 stard_m = 6;
-            } else if (stard_d == 0) {
+            }
+            if (stard_d == 0) {
                 stard_d = 1;
             }
             // onClick relies on the y/m/d format, splitting it on "/" to seed the date dialog.
@@ -187,9 +189,11 @@ public class ConfigProgActivity extends Activity implements View.OnClickListener
             Integer end_d = MyApp.JmUrlList.get(mJiemupeizhi).getEnd_d();
             if (end_y == 0) {
                 end_y = 2017;
-            } else if (end_m == 0) {
+            }
+            if (end_m == 0) {
                 end_m = 6;
-            } else if (end_d == 0) {
+            }
+            if (end_d == 0) {
                 end_d = 2;
             }
             tv_end_date.setText(end_y + "/" + end_m + "/" + end_d);
