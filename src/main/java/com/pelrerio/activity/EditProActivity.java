@@ -2020,8 +2020,12 @@ private void setClear() {//消除方式
 						e.printStackTrace();
 						comunicationReceiveHandler.sendEmptyMessage(10086);
 					}
+					socket.close();
 				} catch (IOException e) {
 					e.printStackTrace();
+					Message msg = Message.obtain();
+					msg.arg1 = 44;
+					comunicationReceiveHandler.sendMessage(msg);
 				}
 
 			}

@@ -765,9 +765,13 @@ public class MainActivity extends Activity implements OnClickListener {
 						e.printStackTrace();
 						comunicationReceiveHandler.sendEmptyMessage(10086);
 					}
+					server.close();
 
 				} catch (IOException e) {
 					e.printStackTrace();
+					Message msg = Message.obtain();
+					msg.arg1 = 44;
+					comunicationReceiveHandler.sendMessage(msg);
 				}
 			}
 		}).start();
