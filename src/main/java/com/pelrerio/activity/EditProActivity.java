@@ -88,6 +88,7 @@ import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
@@ -206,7 +207,7 @@ public class EditProActivity extends Activity implements OnClickListener {
 	ArrayList<String> listColor = null;
 	ArrayList<String> dateColor = null;
 	private long clickTime = 0;//记录第一次点击的时间
-	private List<WifiIpAndName> ipList = new ArrayList<>();
+	private List<WifiIpAndName> ipList = Collections.synchronizedList(new ArrayList<WifiIpAndName>());
 	private int mapbig=2;//放大的倍数
 
 	//生成的时间参数
@@ -2008,7 +2009,7 @@ private void setClear() {//消除方式
 							//校验
 							int iSum = SuanSum.checkSum(buffer);
 							if (bufferOld[30] == (byte) (iSum & 0XFF) && bufferOld[31] == (byte) ((iSum & 0XFF00) >> 8) && bufferOld[12] == -119) {
-								byte[] boardcatI = new byte[12];
+								byte[] boardcatI = new byte[10];
 								System.arraycopy(bufferOld, 17, boardcatI, 0, 10);
 								String name = new String(boardcatI);
 								ips.setIp(ipHost);

@@ -69,6 +69,7 @@ import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 
 public class MainActivity extends Activity implements OnClickListener {
@@ -98,7 +99,7 @@ public class MainActivity extends Activity implements OnClickListener {
 
 	public static final int CONFING_ACTIVITY = 122;
 
-	private List<WifiIpAndName> ipList = new ArrayList<WifiIpAndName>();
+	private List<WifiIpAndName> ipList = Collections.synchronizedList(new ArrayList<WifiIpAndName>());
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -752,7 +753,7 @@ public class MainActivity extends Activity implements OnClickListener {
 							byte height = (byte) ((verify & 0xFF00) >> 8);
 							if (data[30] == low && data[31] == height) {
 								if (data[12] == -119) {
-									byte[] name = new byte[12];
+									byte[] name = new byte[10];
 									System.arraycopy(data, 17, name, 0, 10);
 									String name1 = new String(name);
 									ipName.setIp(ip);
