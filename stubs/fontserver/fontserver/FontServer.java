@@ -17,13 +17,15 @@ import java.util.concurrent.Executors;
  * Answers GET /path with the file path under the folder (200, its length and its bytes in 4 KB chunks),
  * or 404 when there is no such file.
  * Usage: {@code java stubs/fontserver/fontserver/FontServer.java --dir folder [--host 127.0.0.1] [--port 8080]
- * [--delay-ms 0]} (--delay-ms: a pause before each chunk, for a slow download).
+ * [--delay-ms 0] [--break-after N]} (--delay-ms: a pause before each chunk, for a slow download;
+ * --break-after: the connection breaks after the first N bytes of a file, a read error midway).
  */
 public class FontServer {
-    private static final String USAGE = "usage: FontServer --dir folder [--host 127.0.0.1] [--port 8080] [--delay-ms 0]";
+    private static final String USAGE = "usage: FontServer --dir folder [--host 127.0.0.1] [--port 8080] [--delay-ms 0] [--break-after N]";
 
     private File dir;
     private long delayMillis;
+    private int breakAfter = -1;
     private HttpServer server;
     private ExecutorService executor;
 
@@ -49,6 +51,7 @@ public class FontServer {
                 case "--host": host = args[i + 1]; break;
                 case "--port": port = Integer.parseInt(args[i + 1]); break;
                 case "--delay-ms": fonts.delayMillis = Long.parseLong(args[i + 1]); break;
+                case "--break-after": fonts.breakAfter = Integer.parseInt(args[i + 1]); break;
                 default: throw new IllegalArgumentException("unknown option " + args[i] + "\n" + USAGE);
             }
         }
@@ -78,6 +81,14 @@ public class FontServer {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
             return;
+        }
+        if (breakAfter >= 0) {
+            // Sent without a length (in chunks), and the server drops the connection on the exception,
+            // before the last chunk: the client's read fails midway.
+            exchange.sendResponseHeaders(200, 0);
+            exchange.getResponseBody().write(Files.readAllBytes(file.toPath()), 0, (int) Math.min(breakAfter, file.length()));
+            exchange.getResponseBody().flush();
+            throw new IOException("connection broken after " + breakAfter + " bytes");
         }
         exchange.sendResponseHeaders(200, file.length());
         try (InputStream in = Files.newInputStream(file.toPath()); OutputStream out = exchange.getResponseBody()) {

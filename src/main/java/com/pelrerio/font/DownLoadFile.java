@@ -27,7 +27,8 @@ public class DownLoadFile {
 
 	/**
 	 * Fetches url into dirPath + fileName, then calls cb.downLoadComplete(id). A server that does
-	 * not answer 200, or a connection that fails, ends the download with no file and no call.
+	 * not answer 200, or a connection that fails, even midway, ends the download with no file and
+	 * no call.
 	 * Cancelling the returned Future with true stops the copy at its next read and deletes what it
 	 * wrote, with no call. cb may be null.
 	 */
@@ -64,8 +65,9 @@ public class DownLoadFile {
 						public void downLoadProcess(int loadedLen, long madeLen, int initDecode) {
 						}
 					};
+					File font;
 					try {
-						new OperateFile(context).write2RamFromInput(dirPath, fileName, in,
+						font = new OperateFile(context).write2RamFromInput(dirPath, fileName, in,
 								conn.getContentLength(), progress, id);
 					} finally {
 						in.close();
@@ -76,7 +78,7 @@ public class DownLoadFile {
 						new File(dirPath + fileName).delete();
 						return;
 					}
-					if (cb != null) {
+					if (cb != null && font != null) {
 						cb.downLoadComplete(id);
 					}
 				} catch (IOException e) {

@@ -60,8 +60,8 @@ public class OperateFile {
 		File file = null;
 		OutputStream output = null;
 		// path must end with '/' because it is joined directly to fileName. Errors are printed and
-		// swallowed, so the returned file may be partial or null. The caller still owns input and
-		// must close it.
+		// swallowed: what was written is deleted and null is returned. The caller still owns input
+		// and must close it.
 		try {
 			createSDDir(path);
 			System.out.println("文件路径：" + path + fileName);
@@ -75,6 +75,11 @@ public class OperateFile {
 			output.flush();
 		} catch (Exception e) {
 			e.printStackTrace();
+			// A copy that broke off is no whole file.
+			if (output != null) {
+				file.delete();
+			}
+			file = null;
 		} finally {
 			try {
 				if (output != null) {
@@ -89,12 +94,13 @@ public class OperateFile {
 
 	/**
 	 * Overwrites the file (append false) and reports progress after every 4 KB chunk. If an
-	 * exception occurs, the partially written file is still returned, not null.
+	 * exception occurs, what was written is deleted and null is returned.
 	 */
 	public File write2RamFromInput(String path, String fileName,
 			InputStream input, long subLen, IFontMessageCallBack fontMessage,
 			int initDecode) {
 		File file = null;
+		FileOutputStream outStream = null;
 		try {
 			/* 根据特定路径创建路径下不存在的文件夹 */
 			makeRootDirectory(path);
@@ -103,7 +109,7 @@ public class OperateFile {
 				file.createNewFile();
 			}
 			// 创建文件输出流句柄
-			FileOutputStream outStream = new FileOutputStream(file, false);
+			outStream = new FileOutputStream(file, false);
 			byte buffer[] = new byte[FILESIZE];
 			int temp;
 			int sumLen = 0;
@@ -115,6 +121,19 @@ public class OperateFile {
 			outStream.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+			// A copy that broke off is no whole file.
+			if (outStream != null) {
+				file.delete();
+			}
+			file = null;
+		} finally {
+			try {
+				if (outStream != null) {
+					outStream.close();
+				}
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 		if (file != null)
 			System.out.println("文件保存成功，返回正常文件路径。file:" + file.getAbsolutePath());

@@ -82,6 +82,18 @@ public class FontDownloadTest {
     }
 
     @Test
+    public void aDownloadThatBreaksOffMidwayShowsNoDoneAndKeepsNoFont() throws IOException {
+        serve("softbold.ttf", "--break-after", "10000");
+        FontListView fonts = openFontList();
+        button(fonts, BOLD).performClick();
+        Future<?> download = ((FontListView.ViewHolder) fonts.adaptFont.getItem(BOLD)).future;
+        Card.waitFor("the download to end", 10000, download::isDone);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotEquals("完成", button(fonts, BOLD).getText().toString());
+        assertFalse("no part of the font is kept", fontFile("softbold.ttf").exists());
+    }
+
+    @Test
     public void backCancelsADownloadAndDeletesItsFileAndAFileTheServerLacksGivesNoFont() throws IOException {
         serve("lishu.ttf", "--delay-ms", "40");
         FontListView fonts = openFontList();
