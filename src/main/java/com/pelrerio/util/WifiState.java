@@ -20,15 +20,15 @@ public class WifiState
 	public static String connSSIDName(Activity activity) 
 	{
         // Only API level 27 reads the SSID from the active network's extra info. Every other level
-        // reads it from WifiManager. On 27, "unknown id" is returned when not connected or when
-        // there is no extra info.
+        // reads it from WifiManager. On 27, "unknown id" is returned when there is no active
+        // network, when not connected or when there is no extra info.
         if (android.os.Build.VERSION.SDK_INT > 26 &&android.os.Build.VERSION.SDK_INT < 28)
         {
 			if (android.os.Build.VERSION.SDK_INT == 27)
 			{
 				ConnectivityManager connectivityManager = (ConnectivityManager) activity.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
 				NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
-				if (networkInfo.isConnected() && networkInfo.getExtraInfo() != null)
+				if (networkInfo != null && networkInfo.isConnected() && networkInfo.getExtraInfo() != null)
 				{
 					return networkInfo.getExtraInfo().replace("\"", "");
 				}

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.os.Build;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -245,6 +248,22 @@ public class EditorTest {
         }
         idle();
         assertEquals(width * 2, view.getWidth());
+    }
+
+    @Test
+    public void aClickIsTakenOnAndroid81WithNoNetwork() {
+        start();
+        ConnectivityManager connectivity = (ConnectivityManager) editor.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 27); // API 27 reads the WiFi name from the active network
+        try {
+            editor.findViewById(R.id.fillRect).performClick(); // each click reads the WiFi name first
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        idle();
+        assertEquals(MyApp.screenUrl.previewBmp.getWidth() * 3, editor.findViewById(R.id.previewImage).getWidth());
     }
 
     @Test
