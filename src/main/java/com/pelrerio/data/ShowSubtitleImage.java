@@ -314,8 +314,8 @@ public class ShowSubtitleImage {
 
 	/**
 	 * paint is created only here. A name longer than 20 characters is loaded as a font file path,
-	 * "SANS", "SERIF" and "MONOSPACE" pick built-in families, and an empty name falls back to
-	 * monospace. Any other name leaves paint unchanged.
+	 * "SANS", "SERIF" and "MONOSPACE" pick built-in families, and any other name, an empty one
+	 * too, falls back to monospace.
 	 */
 	public void setTypeface() {
 		 String fontName = subUrl.getSub_song();
@@ -341,7 +341,7 @@ public class ShowSubtitleImage {
 			paint.setTypeface(typeface);
 
 		}
-		if (fontName.equals("") || fontName == null) {
+		if (paint == null) {
 			paint = new Paint(Paint.FILTER_BITMAP_FLAG);
 			paint.setTextSize(subUrl.getSub_fontSizeIndex());
 			typeface = Typeface.create(Typeface.MONOSPACE, Typeface.NORMAL);
