@@ -27,7 +27,14 @@ public class ShowImage {
 
 		@Override
 		public void run() {
-			refreshUI();
+			// One refresh thread draws at a time; one that a later call interrupted before its turn
+			// leaves the drawing to that later thread.
+			synchronized (ShowImage.class) {
+				if (Thread.currentThread().isInterrupted()) {
+					return;
+				}
+				refreshUI();
+			}
 			if (MyApp.screenUrl.previewBmp != null && previewImage != null) {
 				// The ImageView may only be touched on its UI thread, so only setImageBitmap is
 				// posted there.
@@ -150,7 +157,7 @@ public class ShowImage {
 	public void refreshParam() {
 		Integer bottomCount;
 		// An out-of-range location is reset to 0 so that refreshShowJm indexes the first entry.
-		if (location > MyApp.JmUrlList.size() - 1) {
+		if (MyApp.JmUrlList != null && location > MyApp.JmUrlList.size() - 1) {
 			location = 0;
 		}
 		if (MyApp.JmUrlList != null) {
@@ -435,10 +442,10 @@ public class ShowImage {
 	public void refreshUIByThread() {
 
 		if (thread_RefreshUI != null) {
-			Thread.interrupted();
+			thread_RefreshUI.interrupt();
 		}
-		// Each call starts a new thread that builds the bitmaps off the UI thread; the field keeps
-		// only the latest thread.
+		// Each call starts a new thread that builds the bitmaps off the UI thread, after the
+		// thread of the call before; the field keeps only the latest thread.
 		thread_RefreshUI = new Thread(refreshUI);
 		thread_RefreshUI.start();
 	}
@@ -448,11 +455,11 @@ public class ShowImage {
 			Paint pp = new Paint();
 			pp.setColor(Color.BLACK);
 			for (int i = 0; i < MyApp.JmUrlList.size(); i++) {
-				// bmpList must already hold a slot, possibly null, for every entry. add inserts at
-				// i and shifts later bitmaps up by one.
+				// bmpList must already hold a slot, possibly null, for every entry. set replaces
+				// the bitmap in slot i, so every later bitmap keeps its index.
 				if (MyApp.screenUrl.bmpList.get(i) == null
 						|| MyApp.screenUrl.previewBmp == null) {
-					MyApp.screenUrl.bmpList.add(i, Bitmap.createBitmap(
+					MyApp.screenUrl.bmpList.set(i, Bitmap.createBitmap(
 							MyApp.screenUrl.screenWidth,
 							MyApp.screenUrl.screenHeight,
 							Bitmap.Config.ARGB_8888));
