@@ -50,7 +50,7 @@ public class GraphicControlExtension {//图形控制拓展块
 	}
 	
 	public int getTransparentColorIndex() {//透明颜色居所
-		return bytes[6];
+		return bytes[6]&0xff;
 	}
 	
 	public void setTransparentColorFlagTrue() {//将透明颜色标志强制置为1
