@@ -602,12 +602,11 @@ public class ShowTimeImage {
             Rect wordWidth = ShowImage.getWordWidth("23:59:59", FONTSIZE);
             // 计算距离
             int f = (screenHeight - yearWidth.height() - weekWidth.height() - wordWidth.height()) / 4;
-            // The week row starts only half a gap below the date row, while the time row starts
-            // two full gaps below it. With screenHeight 96 and all three rows 14 high, f is 13,
-            // first_bottom is 27, week_top is 33 and time_top is 67.
+            // The rows are a gap apart, as in the word layout. With screenHeight 96 and all three
+            // rows 14 high, f is 13, first_bottom is 27, week_top is 40 and time_top is 67.
             int first_bottom = yearWidth.height() + f;
             // 星期行和时间行的顶部
-            int week_top = f / 2 + first_bottom;
+            int week_top = f + first_bottom;
             int time_top = first_bottom + f + weekWidth.height() + f;
             Rect xingWidth = ShowImage.getWordWidth(yearStr, FONTSIZE);
             // 年月日
