@@ -8,6 +8,7 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.widget.ImageView;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 import com.pelrerio.util.MyApp;
@@ -75,6 +76,11 @@ public class ShowRimImageNew {
 		}
 		InputStream assetIn = getClass().getResourceAsStream(MyApp.JmUrlList.get(location).getRim_bmp_path());
 		MyApp.rimUrls.get(location).bmp = BitmapFactory.decodeStream(assetIn);
+		try {
+			assetIn.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 		int wWidth = MyApp.screenUrl.screenWidth;
 		// 上侧镶边
 		int drawWidth1 = 0;

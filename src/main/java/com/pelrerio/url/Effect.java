@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import com.pelrerio.R;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 /**
@@ -34,7 +36,11 @@ public class Effect {
 		// The preview is decoded once here from a class-path resource, so every later getBmp()
 		// call reuses it.
 		if(bmpPath!=""){//存在特效
-			bmp = (BitmapFactory.decodeStream(getClass().getResourceAsStream(bmpPath)));//读取assets中的资源，
+			try (InputStream in = getClass().getResourceAsStream(bmpPath)) {
+				bmp = (BitmapFactory.decodeStream(in));//读取assets中的资源，
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 		
 	}

@@ -46,7 +46,8 @@ public class GetBitmap {
     }  
 	
 	/**
-	 * Reads the whole stream one byte at a time and closes it. Returns null on any exception.
+	 * Reads the whole stream one byte at a time and closes it. Returns null on any exception,
+	 * after closing it too.
 	 */
 	public byte[] fileConnect(InputStream inputStream) {
 		ByteArrayOutputStream outputStream;
@@ -64,6 +65,10 @@ public class GetBitmap {
 			}
 			catch(Exception e) {
 			bytes = null;
+			try {
+				inputStream.close();
+			} catch (IOException e1) {
+			}
 			}
 		
 			return bytes;
