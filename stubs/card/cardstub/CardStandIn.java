@@ -30,7 +30,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * UDP of one port. It keeps the card's state, answers from it, and writes each file it receives.
  * Usage: {@code java stubs/card/cardstub/CardStandIn.java [--host address] [--port 4612] [--dir folder] [--width 256]
  * [--height 32] [--color 0] [--gray 1] [--name NAME] [--password PWD] [--refuse-pack N]
- * [--firmware-address 0x1000] [--old-card]}
+ * [--firmware-address 0x1000] [--old-card] [--refuse-last-pack] [--drop-reply CMD]}
  */
 public class CardStandIn {
     private static final int OK = 0x68, FAIL = 0x44;
@@ -46,7 +46,8 @@ public class CardStandIn {
     private int port = 4612;
     private File dir;
     private int refusePack = -1;
-    private boolean refusedOnce;
+    private boolean refusedOnce, refuseLastPack;
+    private int dropReply = -1;
     private int firmwareAddress = 0x1000;
     private boolean oldCard;
 
@@ -83,6 +84,7 @@ public class CardStandIn {
         byte[] lastFrame;
         long lastAt;
         boolean lastRefused;
+        boolean replyDropped; // --drop-reply: this source's first reply to that command was dropped
         boolean afterOnline; // 0x00 answered: the next frame tells a card-program update (0x89) from computer data
         ByteArrayOutputStream computerData; // frames and packs of a computer-data transfer
         Transfer transfer;
@@ -145,6 +147,10 @@ public class CardStandIn {
                 card.oldCard = true;
                 continue;
             }
+            if (option.equals("--refuse-last-pack")) {
+                card.refuseLastPack = true;
+                continue;
+            }
             if (!usage().contains("[" + option + " ")) throw new IllegalArgumentException("unknown option " + option + "\n" + usage());
             if (i + 1 >= args.length) throw new IllegalArgumentException("missing value for " + option + "\n" + usage());
             String value = args[++i];
@@ -159,6 +165,7 @@ public class CardStandIn {
             else if (option.equals("--password")) card.password = value.getBytes(GB2312);
             else if (option.equals("--refuse-pack")) card.refusePack = Integer.parseInt(value);
             else if (option.equals("--firmware-address")) card.firmwareAddress = Integer.decode(value);
+            else if (option.equals("--drop-reply")) card.dropReply = Integer.decode(value);
         }
         card.open();
         return card;
@@ -167,7 +174,7 @@ public class CardStandIn {
     private static String usage() {
         return "usage: java stubs/card/cardstub/CardStandIn.java [--host address] [--port 4612] [--dir folder] [--width 256] [--height 32]"
                 + " [--color 0] [--gray 1] [--name NAME] [--password PWD] [--refuse-pack N] [--firmware-address 0x1000]"
-                + " [--old-card]";
+                + " [--old-card] [--refuse-last-pack] [--drop-reply CMD]";
     }
 
     private void setScreenSize(int width, int height, int color, int gray) {
@@ -353,6 +360,11 @@ public class CardStandIn {
         s.lastFrame = frame;
         s.lastAt = now;
         s.lastRefused = answer.refused;
+        if (cmd == dropReply && s.out == null && !s.replyDropped) { // a UDP reply lost on the network
+            s.replyDropped = true;
+            print(head + answer.text + " -> reply dropped (--drop-reply)");
+            return null;
+        }
         print(head + answer.text + " -> " + hex2(answer.data[0] & 0xFF));
         return frame(id, cmd, answer.data);
     }
@@ -487,9 +499,9 @@ public class CardStandIn {
             return new Answer("pack " + index + " with no transfer started, refused", new byte[]{(byte) FAIL, 0, 0, 0}, true);
         }
         String head = names(t.kind) + " pack " + index + (t.total >= 0 ? " of " + t.total : "");
-        if (index == t.count && index == refusePack && !refusedOnce) {
+        if (index == t.count && (index == refusePack || refuseLastPack && index == t.total - 1) && !refusedOnce) {
             refusedOnce = true;
-            return nak(t, head + ": refused once (--refuse-pack)");
+            return nak(t, head + ": refused once (" + (index == refusePack ? "--refuse-pack" : "--refuse-last-pack") + ")");
         }
         if (index > t.count || index < 0) return nak(t, head + ": out of order, pack " + t.count + " missing");
         if (index < t.count) return new Answer(head + ": already kept, acknowledged again", packReply(OK, index + 1), false);
