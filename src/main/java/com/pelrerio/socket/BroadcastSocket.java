@@ -498,19 +498,21 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 	 * On timeout, the current command is resent through sendCommand up to five times in total.
 	 * After that, the socket is closed and code 33 is reported. An unknown commandFlag reports 33
 	 * at once.
+	 * The command is resent at its place in a copy of the queue (a pack as 0x02 in place of the
+	 * 0x01 that began the transfer), so the queued commands after it still follow.
 	 */
 	public class TimerOutHandler extends Handler {
 		@Override
 		public void dispatchMessage(Message msg) {
-			byte[] cmd = new byte[1];
+			byte[] cmd = commands.clone();
 			switch (commandFlag) {
 			case COMMAND_CMDSEND:
 				if (sendTimes < 5) {
 					sendTimes += 1;
 					commandFlag = COMMAND_CMDSEND;
-					cmd[0] = (byte) commandFlag;
+					cmd[commandLineIndex - 1] = (byte) commandFlag;
 					currPack = 0;
-					sendCommand(cmd,0);
+					sendCommand(cmd, commandLineIndex - 1);
 				} else {
 					if (socket != null) {
 						socket.disConnect();
@@ -523,10 +525,10 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 				if (sendTimes < 5) {
 					sendTimes += 1;
 					commandFlag = COMMAND_PACKSEND;
-					cmd[0] = (byte) commandFlag;
+					cmd[commandLineIndex - 1] = (byte) commandFlag;
 					// A pack retry first reports progress with code 4 and the current pack number.
 					commState(4, currPack + "");
-					sendCommand(cmd,0);
+					sendCommand(cmd, commandLineIndex - 1);
 				} else {
 					if (socket != null) {
 						socket.disConnect();
@@ -540,9 +542,9 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 				if (sendTimes < 5) {
 					sendTimes += 1;
 					commandFlag = COMMAND_ADJUSTTIME;
-					cmd[0] = (byte) commandFlag;
+					cmd[commandLineIndex - 1] = (byte) commandFlag;
 					currPack = 0;
-					sendCommand(cmd,0);
+					sendCommand(cmd, commandLineIndex - 1);
 				} else {
 					if (socket != null) {
 						socket.disConnect();
@@ -556,9 +558,9 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 				if (sendTimes < 5) {
 					sendTimes += 1;
 					commandFlag = COMMAND_READASKSCREEN;
-					cmd[0] = (byte) commandFlag;
+					cmd[commandLineIndex - 1] = (byte) commandFlag;
 					currPack = 0;
-					sendCommand(cmd,0);
+					sendCommand(cmd, commandLineIndex - 1);
 				} else {
 					if (socket != null) {
 						socket.disConnect();
@@ -573,9 +575,9 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 				if (sendTimes < 5) {
 					sendTimes += 1;
 					commandFlag = COMMAND_INITSCREEN;
-					cmd[0] = (byte) commandFlag;
+					cmd[commandLineIndex - 1] = (byte) commandFlag;
 					currPack = 0;
-					sendCommand(cmd,0);
+					sendCommand(cmd, commandLineIndex - 1);
 				} else {
 					if (socket != null) {
 						socket.disConnect();
@@ -588,9 +590,9 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 				if (sendTimes < 5) {
 					sendTimes += 1;
 					commandFlag = COMMAND_STANDYSCREEN;
-					cmd[0] = (byte) commandFlag;
+					cmd[commandLineIndex - 1] = (byte) commandFlag;
 					currPack = 0;
-					sendCommand(cmd,0);
+					sendCommand(cmd, commandLineIndex - 1);
 				} else {
 					if (socket != null) {
 						socket.disConnect();
@@ -603,9 +605,9 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 				if (sendTimes < 5) {
 					sendTimes += 1;
 					commandFlag = COMMAND_OPENSCREEN;
-					cmd[0] = (byte) commandFlag;
+					cmd[commandLineIndex - 1] = (byte) commandFlag;
 					currPack = 0;
-					sendCommand(cmd,0);
+					sendCommand(cmd, commandLineIndex - 1);
 				} else {
 					if (socket != null) {
 						socket.disConnect();
@@ -618,9 +620,9 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 				if (sendTimes < 5) {
 					sendTimes += 1;
 					commandFlag = COMMAND_BRIGHTSCREEN;
-					cmd[0] = (byte) commandFlag;
+					cmd[commandLineIndex - 1] = (byte) commandFlag;
 					currPack = 0;
-					sendCommand(cmd,0);
+					sendCommand(cmd, commandLineIndex - 1);
 				} else {
 					if (socket != null) {
 						socket.disConnect();
@@ -633,9 +635,9 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 				if (sendTimes < 5) {
 					sendTimes += 1;
 					commandFlag = COMMAND_SETSCREEN;
-					cmd[0] = (byte) commandFlag;
+					cmd[commandLineIndex - 1] = (byte) commandFlag;
 					currPack = 0;
-					sendCommand(cmd,0);
+					sendCommand(cmd, commandLineIndex - 1);
 				} else {
 					if (socket != null) {
 						socket.disConnect();
@@ -648,9 +650,9 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 				if (sendTimes < 5) {
 					sendTimes += 1;
 					commandFlag = COMMAND_RETRIVE;
-					cmd[0] = (byte) commandFlag;
+					cmd[commandLineIndex - 1] = (byte) commandFlag;
 					currPack = 0;
-					sendCommand(cmd,0);
+					sendCommand(cmd, commandLineIndex - 1);
 				} else {
 					if (socket != null) {
 						socket.disConnect();

@@ -562,7 +562,7 @@ public class UDPSocket implements ITCPSocketCallBack {
 
     SharedPreferences spp, main;
 
-    // 处理定时器返回事件
+    // 处理定时器返回事件：当前命令在队列副本的原位置重发（包以 2 代替开始传送的 1），后面的命令照常发送
     public class TimerOutHandler extends Handler {
         @Override
         public void dispatchMessage(Message msg) {
@@ -571,10 +571,10 @@ public class UDPSocket implements ITCPSocketCallBack {
                     if (sendTimes < 5) { //每条命令最多发送5次
                         sendTimes++;
                         commandFlag = 1;
-                        byte[] b = new byte[1];
-                        b[0] = (byte) commandFlag;
+                        byte[] b = commands.clone();
+                        b[commandLineIndex - 1] = (byte) commandFlag;
                         currPack = 0;
-                        sendCommand(b, 0);
+                        sendCommand(b, commandLineIndex - 1);
                     } else {
                         if (socket != null) {
                             socket.disConnect();
@@ -588,9 +588,9 @@ public class UDPSocket implements ITCPSocketCallBack {
                         sendTimes++;
                         commandFlag = 2;
                         commState(4, currPack + "");
-                        byte[] b = new byte[1];
-                        b[0] = (byte) commandFlag;
-                        sendCommand(b, 0);
+                        byte[] b = commands.clone();
+                        b[commandLineIndex - 1] = (byte) commandFlag;
+                        sendCommand(b, commandLineIndex - 1);
                     } else {
                         if (socket != null) {
                             socket.disConnect();
@@ -603,10 +603,10 @@ public class UDPSocket implements ITCPSocketCallBack {
                     if (sendTimes < 5) {
                         sendTimes++;
                         commandFlag = 3;
-                        byte[] b = new byte[1];
-                        b[0] = (byte) commandFlag;
+                        byte[] b = commands.clone();
+                        b[commandLineIndex - 1] = (byte) commandFlag;
                         currPack = 0;
-                        sendCommand(b, 0);
+                        sendCommand(b, commandLineIndex - 1);
                     } else {
                         if (socket != null) {
                             socket.disConnect();
@@ -619,10 +619,10 @@ public class UDPSocket implements ITCPSocketCallBack {
                     if (sendTimes < 5) {
                         sendTimes++;
                         commandFlag = 4;
-                        byte[] b = new byte[1];
-                        b[0] = (byte) commandFlag;
+                        byte[] b = commands.clone();
+                        b[commandLineIndex - 1] = (byte) commandFlag;
                         currPack = 0;
-                        sendCommand(b, 0);
+                        sendCommand(b, commandLineIndex - 1);
                     } else {
                         if (socket != null) {
                             socket.disConnect();
@@ -635,10 +635,10 @@ public class UDPSocket implements ITCPSocketCallBack {
                     if (sendTimes < 5) {
                         sendTimes++;
                         commandFlag = 5;
-                        byte[] b = new byte[1];
-                        b[0] = (byte) commandFlag;
+                        byte[] b = commands.clone();
+                        b[commandLineIndex - 1] = (byte) commandFlag;
                         currPack = 0;
-                        sendCommand(b, 0);
+                        sendCommand(b, commandLineIndex - 1);
                     } else {
                         if (socket != null) {
                             socket.disConnect();
@@ -651,10 +651,10 @@ public class UDPSocket implements ITCPSocketCallBack {
                     if (sendTimes < 5) {
                         sendTimes++;
                         commandFlag = 7;
-                        byte[] b = new byte[1];
-                        b[0] = (byte) commandFlag;
+                        byte[] b = commands.clone();
+                        b[commandLineIndex - 1] = (byte) commandFlag;
                         currPack = 0;
-                        sendCommand(b, 0);
+                        sendCommand(b, commandLineIndex - 1);
                     } else {
                         if (socket != null) {
                             socket.disConnect();
@@ -667,10 +667,10 @@ public class UDPSocket implements ITCPSocketCallBack {
                     if (sendTimes < 5) {
                         sendTimes++;
                         commandFlag = 8;
-                        byte[] b = new byte[1];
-                        b[0] = (byte) commandFlag;
+                        byte[] b = commands.clone();
+                        b[commandLineIndex - 1] = (byte) commandFlag;
                         currPack = 0;
-                        sendCommand(b, 0);
+                        sendCommand(b, commandLineIndex - 1);
                     } else {
                         if (socket != null) {
                             socket.disConnect();
@@ -684,10 +684,10 @@ public class UDPSocket implements ITCPSocketCallBack {
                     if (sendTimes < 5) {
                         sendTimes++;
                         commandFlag = 9;
-                        byte[] b = new byte[1];
-                        b[0] = (byte) commandFlag;
+                        byte[] b = commands.clone();
+                        b[commandLineIndex - 1] = (byte) commandFlag;
                         currPack = 0;
-                        sendCommand(b, 0);
+                        sendCommand(b, commandLineIndex - 1);
                     } else {
                         if (socket != null) {
                             socket.disConnect();
@@ -701,10 +701,10 @@ public class UDPSocket implements ITCPSocketCallBack {
                     if (sendTimes < 5) {
                         sendTimes++;
                         commandFlag = 19;
-                        byte[] b = new byte[1];
-                        b[0] = (byte) commandFlag;
+                        byte[] b = commands.clone();
+                        b[commandLineIndex - 1] = (byte) commandFlag;
                         currPack = 0;
-                        sendCommand(b, 0);
+                        sendCommand(b, commandLineIndex - 1);
                     } else {
                         if (socket != null) {
                             socket.disConnect();

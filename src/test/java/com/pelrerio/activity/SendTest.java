@@ -100,6 +100,29 @@ public class SendTest {
     }
 
     @Test
+    public void aLostReplyIsSentAgainAndTheRestOfTheCommandsFollowOverUdpAndBroadcast() throws Exception {
+        sendOverUdpAndBroadcast("--drop-reply", "0x03");
+    }
+
+    /** Sends from the editor over UDP, then by broadcast, each time to a new card with the options; the program arrives. */
+    private void sendOverUdpAndBroadcast(String... cardOptions) throws Exception {
+        EditProActivity editor = Robolectric.buildActivity(EditProActivity.class).setup().get();
+        for (boolean broadcast : new boolean[]{false, true}) {
+            if (card != null) {
+                card.stop();
+            }
+            card = Card.start(cardOptions);
+            connectBy(editor, broadcast);
+            if (broadcast) {
+                send(firstCard(search(editor, R.id.btn_editPro)), R.id.btn_dialog_send);
+            } else {
+                send(editor, R.id.btn_editPro);
+            }
+            assertProgram(card.getLastProgramFile(), 1);
+        }
+    }
+
+    @Test
     public void aCardOfAnotherSizeGetsNothingAndTheParametersDifferDialogShows() throws Exception {
         card = Card.start("--width", "128");
         EditProActivity editor = Robolectric.buildActivity(EditProActivity.class).setup().get();
@@ -202,7 +225,7 @@ public class SendTest {
         Card.waitFor("Success", 10000, () -> success.equals(ShadowToast.getTextOfLatestToast()));
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress instanceof ProgressDialog);
-        assertTrue(((ProgressDialog) progress).getProgress() > 0);
+        assertTrue("the progress dialog showed the transfer", ((ProgressDialog) progress).getProgress() > 0);
         assertFalse(progress.isShowing());
     }
 
@@ -212,7 +235,7 @@ public class SendTest {
      * size, and the first one's image has lit and dark pixels.
      */
     private static void assertProgram(byte[] file, int count) {
-        assertNotNull(file);
+        assertNotNull("the card got the program file", file);
         assertEquals(0x55, file[0]);
         assertEquals(256, u16(file, 1));
         assertEquals(32, u16(file, 3));
