@@ -185,6 +185,9 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 					// START通信
 					commandFlag = COMMAND_PACKSEND;
 					currPack = 0;
+					// Each pack gets its own timeout thread.
+					timerOutThread = new Thread((Runnable) new TimerOutThread(fTimerOutHandler));
+					timerOutThread.start();
 					Tcp_Udp_Tool.showInfo_pack(socket, packData, 0);
 					commState(5, sumPack + "");
 				} else if (data[15] == 0x44) {
@@ -227,6 +230,8 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 						// START通信
 						commandFlag = COMMAND_PACKSEND;
 						currPack = currPack + 1;
+						timerOutThread = new Thread((Runnable) new TimerOutThread(fTimerOutHandler));
+						timerOutThread.start();
 						Tcp_Udp_Tool.showInfo_pack(socket, packData, currPack);
 						commState(4, currPack + "");
 					} else if (data[15] == 0x44) {

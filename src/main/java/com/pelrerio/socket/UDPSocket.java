@@ -74,6 +74,8 @@ public class UDPSocket implements ITCPSocketCallBack {
                         timerOutThread.interrupt();
                         commandFlag = 2;
                         currPack = 0;
+                        timerOutThread = new Thread(new TimerOutThread(fTimerOutHandler)); // 每个包各有自己的定时器
+                        timerOutThread.start();
                         Tcp_Udp_Tool.showInfo_pack(socket, packData, 0);
                         commState(5, sumPack + "");
 
@@ -115,6 +117,8 @@ public class UDPSocket implements ITCPSocketCallBack {
                         timerOutThread.interrupt();
                         commandFlag = 2;
                         currPack += 1;
+                        timerOutThread = new Thread(new TimerOutThread(fTimerOutHandler));
+                        timerOutThread.start();
                         Tcp_Udp_Tool.showInfo_pack(socket, packData, currPack);
                         commState(4, currPack + "");
 

@@ -104,6 +104,11 @@ public class SendTest {
         sendOverUdpAndBroadcast("--drop-reply", "0x03");
     }
 
+    @Test
+    public void aLostPackReplyIsSentAgainOverUdpAndBroadcast() throws Exception {
+        sendOverUdpAndBroadcast("--drop-reply", "0x02");
+    }
+
     /** Sends from the editor over UDP, then by broadcast, each time to a new card with the options; the program arrives. */
     private void sendOverUdpAndBroadcast(String... cardOptions) throws Exception {
         EditProActivity editor = Robolectric.buildActivity(EditProActivity.class).setup().get();
