@@ -215,9 +215,10 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 				Tcp_Udp_Tool.showInfo_pack(socket, packData, currPack);
 			} else {
 
-				// The reply to the last pack finishes the transfer. commState(68) then closes the
-				// socket and sends the next queued command.
-				if (currPack + 1 == sumPack) {
+				// An accepted reply (0x68) to the last pack finishes the transfer. commState(68) then
+				// closes the socket and sends the next queued command. A resend request (0x44) for
+				// it is handled below like any other.
+				if (currPack + 1 == sumPack && data[15] == 0x68) {
 					timerOutThread.interrupt();
 					if(socket!=null){
 						socket.disConnect();

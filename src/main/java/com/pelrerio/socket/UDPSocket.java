@@ -91,7 +91,7 @@ public class UDPSocket implements ITCPSocketCallBack {
 
                 break;
             case 2: // 发送包数据
-                if (currPack + 1 == sumPack) {
+                if (currPack + 1 == sumPack && bytes[15] == 0X68) { // 最后一包被接收才结束，0x44 在下面重发
                     timerOutThread.interrupt();
                     if (socket != null) {
                         socket.disConnect();

@@ -109,6 +109,11 @@ public class SendTest {
         sendOverUdpAndBroadcast("--drop-reply", "0x02");
     }
 
+    @Test
+    public void aRefusedLastPackIsSentAgainOverUdpAndBroadcast() throws Exception {
+        sendOverUdpAndBroadcast("--refuse-last-pack");
+    }
+
     /** Sends from the editor over UDP, then by broadcast, each time to a new card with the options; the program arrives. */
     private void sendOverUdpAndBroadcast(String... cardOptions) throws Exception {
         EditProActivity editor = Robolectric.buildActivity(EditProActivity.class).setup().get();
