@@ -296,6 +296,8 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 					// sendCommand already moved the index one past the init entry. This extra step
 					// means the set-screen success resumes two entries after init.
 					commandLineIndex = commandLineIndex + 1;
+					timerOutThread = new Thread((Runnable) new TimerOutThread(fTimerOutHandler));
+					timerOutThread.start();
 					Tcp_Udp_Tool.setScreen(socket, main);
 				} else if (data[15] == 0x44) {
 					commandFlag = COMMAND_INITSCREEN;
@@ -493,6 +495,13 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 			commandFlag = COMMAND_READSCAN;
 			currPack = 0;
 			Tcp_Udp_Tool.readScanInfo(socket);
+			break;
+		case 0x13: // SETSCREEN, sent again on a timeout
+			timerOutThread = new Thread((Runnable) new TimerOutThread(fTimerOutHandler));
+			timerOutThread.start();
+			commandFlag = COMMAND_SETSCREEN;
+			currPack = 0;
+			Tcp_Udp_Tool.setScreen(socket, main);
 			break;
 		}
 

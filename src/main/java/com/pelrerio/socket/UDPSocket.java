@@ -164,6 +164,8 @@ public class UDPSocket implements ITCPSocketCallBack {
                         commandFlag = 19;
                         currPack = 0;
                         commandLineIndex += 1;
+                        timerOutThread = new Thread(new TimerOutThread(fTimerOutHandler));
+                        timerOutThread.start();
                         Tcp_Udp_Tool.setScreen(socket, spp);
 
                         break;
@@ -432,6 +434,13 @@ public class UDPSocket implements ITCPSocketCallBack {
                 commandFlag = 21;
                 currPack = 0;
                 Tcp_Udp_Tool.readScanInfo(socket);
+                break;
+            case 19: // 设屏指令，超时重发
+                timerOutThread = new Thread(new TimerOutThread(fTimerOutHandler));
+                timerOutThread.start();
+                commandFlag = 19;
+                currPack = 0;
+                Tcp_Udp_Tool.setScreen(socket, spp);
                 break;
         }
 

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -152,6 +153,32 @@ public class ScreenSetupTest {
         expected[3] = 8;
         open(editor, R.id.pei_ping).findViewById(R.id.btn_jiazai).performClick();
         Card.waitFor("the display over broadcast", 10000, () -> Arrays.equals(expected, card.getDisplayBytes()));
+    }
+
+    @Test
+    public void aLostSetDisplayReplyIsSentAgainOverUdpAndBroadcast() throws Exception {
+        card = Card.start("--drop-reply", "0x13");
+        EditProActivity editor = Robolectric.buildActivity(EditProActivity.class).setup().get();
+        for (boolean broadcast : new boolean[]{false, true}) {
+            udpOrBroadcast(editor, broadcast);
+            Activity config = open(editor, R.id.pei_ping);
+            ShadowToast.reset();
+            config.findViewById(R.id.btn_jiazai).performClick();
+            Card.waitFor("Success", 5000, () -> config.getString(R.string.Success).equals(ShadowToast.getTextOfLatestToast()));
+        }
+    }
+
+    /** Chooses the wired connection: broadcast, or UDP to the card's address typed in. */
+    private static void udpOrBroadcast(Activity editor, boolean broadcast) {
+        Activity wifi = open(editor, R.id.xun_wifi);
+        wifi.findViewById(R.id.net_comt).performClick();
+        if (((CompoundButton) wifi.findViewById(R.id.cb_broadcast)).isChecked() != broadcast) {
+            wifi.findViewById(R.id.cb_broadcast).performClick();
+        }
+        String[] octets = Card.HOST.split("\\.");
+        int[] fields = {R.id.et_ip_one, R.id.et_ip_two, R.id.et_ip_three, R.id.et_ip_four};
+        for (int i = 0; i < 4 && !broadcast; i++) type(wifi, fields[i], octets[i]);
+        wifi.findViewById(R.id.btn_wifi_back).performClick();
     }
 
     @Test
