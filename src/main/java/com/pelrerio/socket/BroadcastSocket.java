@@ -676,6 +676,21 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 					handleSendParent(33, "");
 				}
 				break;
+			case COMMAND_READCARDINFO:
+			case COMMAND_READSCAN:
+				if (sendTimes < 5) {
+					sendTimes += 1;
+					cmd[commandLineIndex - 1] = (byte) commandFlag;
+					currPack = 0;
+					sendCommand(cmd, commandLineIndex - 1);
+				} else {
+					if (socket != null) {
+						socket.disConnect();
+						socket = null;
+					}
+					handleSendParent(33, "");
+				}
+				break;
 			default:
 				handleSendParent(33, "");
 				break;

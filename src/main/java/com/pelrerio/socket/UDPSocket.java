@@ -726,8 +726,21 @@ public class UDPSocket implements ITCPSocketCallBack {
                         handleSendParent(33, "");
                     }
                     break;
+                case 13: // 读卡信息
                 case 21:
-                    handleSendParent(33, "");
+                    if (sendTimes < 5) {
+                        sendTimes++;
+                        byte[] b = commands.clone();
+                        b[commandLineIndex - 1] = (byte) commandFlag;
+                        currPack = 0;
+                        sendCommand(b, commandLineIndex - 1);
+                    } else {
+                        if (socket != null) {
+                            socket.disConnect();
+                            socket = null;
+                        }
+                        handleSendParent(33, "");
+                    }
                     break;
                 default:
                     handleSendParent(33, "");

@@ -168,6 +168,19 @@ public class ScreenSetupTest {
         }
     }
 
+    @Test
+    public void readBackOverUdpAndBroadcastSendsALostScanReadAgain() throws Exception {
+        EditProActivity editor = Robolectric.buildActivity(EditProActivity.class).setup().get();
+        for (String width : new String[]{"320", "384"}) {
+            if (card != null) card.stop();
+            card = Card.start("--width", width, "--drop-reply", "0x15");
+            udpOrBroadcast(editor, width.equals("384"));
+            Activity config = open(editor, R.id.pei_ping);
+            config.findViewById(R.id.bt_read_back).performClick();
+            Card.waitFor("the read-back width " + width, 5000, () -> text(config, R.id.tv_width).startsWith(width));
+        }
+    }
+
     /** Chooses the wired connection: broadcast, or UDP to the card's address typed in. */
     private static void udpOrBroadcast(Activity editor, boolean broadcast) {
         Activity wifi = open(editor, R.id.xun_wifi);
