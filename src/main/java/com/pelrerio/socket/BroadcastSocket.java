@@ -185,7 +185,8 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 					// START通信
 					commandFlag = COMMAND_PACKSEND;
 					currPack = 0;
-					// Each pack gets its own timeout thread.
+					// Each pack gets its own timeout thread and its own five sends.
+					sendTimes = 0;
 					timerOutThread = new Thread((Runnable) new TimerOutThread(fTimerOutHandler));
 					timerOutThread.start();
 					Tcp_Udp_Tool.showInfo_pack(socket, packData, 0);
@@ -231,6 +232,7 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 						// START通信
 						commandFlag = COMMAND_PACKSEND;
 						currPack = currPack + 1;
+						sendTimes = 0;
 						timerOutThread = new Thread((Runnable) new TimerOutThread(fTimerOutHandler));
 						timerOutThread.start();
 						Tcp_Udp_Tool.showInfo_pack(socket, packData, currPack);
@@ -296,6 +298,7 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 					// sendCommand already moved the index one past the init entry. This extra step
 					// means the set-screen success resumes two entries after init.
 					commandLineIndex = commandLineIndex + 1;
+					sendTimes = 0;
 					timerOutThread = new Thread((Runnable) new TimerOutThread(fTimerOutHandler));
 					timerOutThread.start();
 					Tcp_Udp_Tool.setScreen(socket, main);
@@ -386,13 +389,15 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 			return;
 		}
 		// The socket is created on first use and reused until a completion or failure path closes
-		// it and sets it to null.
+		// it and sets it to null. A new socket, for the next command or a new session, starts a
+		// new count of five sends.
 		if (socket == null) {
 			WifiManager wifi = (WifiManager) MyApp.getContext().getApplicationContext()
 					.getSystemService("wifi");
 			socket = new UdpHelper(wifi, this);
 			socket.setSERVER_IP(targetIp);
 			socket.connect();
+			sendTimes = 0;
 		}
 		// The index is advanced before dispatch. A command byte with no case below still advances
 		// it, but nothing is sent and no timer starts.
@@ -510,9 +515,9 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 	public TimerOutHandler fTimerOutHandler = new TimerOutHandler();
 
 	/**
-	 * On timeout, the current command is resent through sendCommand up to five times in total.
-	 * After that, the socket is closed and code 33 is reported. An unknown commandFlag reports 33
-	 * at once.
+	 * On timeout, the current command is resent through sendCommand up to five times; the count
+	 * starts again with each new socket and each new pack. After that, the socket is closed and
+	 * code 33 is reported. An unknown commandFlag reports 33 at once.
 	 * The command is resent at its place in a copy of the queue (a pack as 0x02 in place of the
 	 * 0x01 that began the transfer), so the queued commands after it still follow.
 	 */

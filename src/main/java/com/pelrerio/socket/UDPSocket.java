@@ -74,6 +74,7 @@ public class UDPSocket implements ITCPSocketCallBack {
                         timerOutThread.interrupt();
                         commandFlag = 2;
                         currPack = 0;
+                        sendTimes = 0; // 每个包各有5次发送
                         timerOutThread = new Thread(new TimerOutThread(fTimerOutHandler)); // 每个包各有自己的定时器
                         timerOutThread.start();
                         Tcp_Udp_Tool.showInfo_pack(socket, packData, 0);
@@ -117,6 +118,7 @@ public class UDPSocket implements ITCPSocketCallBack {
                         timerOutThread.interrupt();
                         commandFlag = 2;
                         currPack += 1;
+                        sendTimes = 0;
                         timerOutThread = new Thread(new TimerOutThread(fTimerOutHandler));
                         timerOutThread.start();
                         Tcp_Udp_Tool.showInfo_pack(socket, packData, currPack);
@@ -164,6 +166,7 @@ public class UDPSocket implements ITCPSocketCallBack {
                         commandFlag = 19;
                         currPack = 0;
                         commandLineIndex += 1;
+                        sendTimes = 0;
                         timerOutThread = new Thread(new TimerOutThread(fTimerOutHandler));
                         timerOutThread.start();
                         Tcp_Udp_Tool.setScreen(socket, spp);
@@ -342,6 +345,7 @@ public class UDPSocket implements ITCPSocketCallBack {
         if (socket == null) {
             socket = new UDPSoketHelper(this);
             socket.connect();
+            sendTimes = 0; // 新的连接（下一条命令或新的会话）重新计数
         }
 
         if (commandPos == 0)

@@ -144,6 +144,23 @@ public class FunctionMenuTest {
     }
 
     @Test
+    public void brightnessSentSixTimesWithAReplyLostEachTimeIsSetEachTimeOverUdpAndBroadcast() throws IOException {
+        card = Card.start("--drop-reply", "0x09");
+        SetActivity menu = menu();
+        udpMode();
+        for (String mode : new String[]{"UDP", "broadcast"}) {
+            LightChoose screen = row(menu, R.id.rl_light, LightChoose.class);
+            for (int i = 1; i <= 6; i++) {
+                ((SeekBar) screen.findViewById(R.id.sb_light)).setProgress(i);
+                screen.findViewById(R.id.bt_light_send).performClick();
+                assertEquals(string(R.string.Success), nextToast("brightness " + i + " by " + mode));
+                assertEquals(i, card.getBrightness());
+            }
+            main().edit().putInt("wifi_net_id", 3).commit();
+        }
+    }
+
+    @Test
     public void cardIsRenamed() throws IOException {
         card = Card.start();
         ChangeName screen = row(menu(), R.id.rl_ming, ChangeName.class);
