@@ -35,7 +35,8 @@ public class UdpHelper implements TCP_UDP_IT {
 	NetworkState mLastNetworkState = NetworkState.NETWORK_STATE_NULL;
 
 	/**
-	 * Held only between the start of receive() and the end of the callback.
+	 * Held only between the start of receive() and the end of the callback, or the exception
+	 * that ends them.
 	 */
 	public WifiManager.MulticastLock lock;
 
@@ -122,6 +123,11 @@ public class UdpHelper implements TCP_UDP_IT {
 				} catch (Exception mException) {
 					Log.d("123", "run: ++++++++++++++++++++++++++77");
 					MyApp.open_close = true;
+					// receive() was woken by disConnect(), or the callback threw: the lock
+					// taken above is released here.
+					if (lock.isHeld()) {
+						lock.release();
+					}
 				}
 
 			}

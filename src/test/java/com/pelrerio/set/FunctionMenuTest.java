@@ -2,10 +2,12 @@ package com.pelrerio.set;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.os.Process;
 import android.os.SystemClock;
@@ -158,6 +160,17 @@ public class FunctionMenuTest {
             }
             main().edit().putInt("wifi_net_id", 3).commit();
         }
+    }
+
+    @Test
+    public void aBroadcastCommandNoCardAnswersLeavesNoMulticastLockHeld() {
+        main().edit().putInt("wifi_net_id", 3).commit();
+        SwitchScreen screen = row(menu(), R.id.rl_open, SwitchScreen.class);
+        screen.findViewById(R.id.btn_screen_close).performClick();
+        Card.waitFor("the communication-error dialog", 8000, () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_prompt_commerror_root) != null);
+        WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+        Card.waitFor("the multicast lock released", 2000, () -> shadowOf(wifi).getActiveLockCount() == 0);
     }
 
     @Test
