@@ -34,7 +34,7 @@ public class UDPSoketHelper implements TCP_UDP_IT {
 	private DatagramPacket Packet_Receive;
 	private Thread threadRecieve = null;
 	NetworkState mLastNetworkState = NetworkState.NETWORK_STATE_NULL;
-	private boolean exit = false;
+	private volatile boolean exit = false;
 	/**
 	 * Runs until disConnect() sets exit; receive() blocks, and closing the socket makes it throw,
 	 * so the catch keeps the loop alive until exit is seen. open_close is false after a packet and
@@ -98,13 +98,15 @@ public class UDPSoketHelper implements TCP_UDP_IT {
 		byte[] data;
 		int len;
 		private byte[] Buffer_Send = new byte[1024];
+		// The task's own packet: it hides the helper's field, so a later write() cannot change
+		// what this task sends and disConnect() cannot null it.
+		private DatagramPacket Packet_Send;
 
 		public Thread_Send(byte[] data, int len) {
 			this.data = data;
 			this.len = len;
 
-			// Every new task replaces the shared Packet_Send, and setData swaps in the caller's
-			// array, so len must not exceed data.length.
+			// setData swaps in the caller's array, so len must not exceed data.length.
 			Packet_Send = new DatagramPacket(Buffer_Send, 1024);
 			Packet_Send.setData(data);
 			Packet_Send.setLength(len);
@@ -114,8 +116,8 @@ public class UDPSoketHelper implements TCP_UDP_IT {
 		public void run() {
 
 			try {
-				// Packet_Send is null after disConnect(), so the packet is rebuilt from this
-				// task's data.
+				// The constructor built the packet from this task's data; this rebuilds it only if
+				// it were missing.
 				if (Packet_Send == null) {
 
 					Packet_Send = new DatagramPacket(Buffer_Send, 1024);
@@ -127,8 +129,10 @@ public class UDPSoketHelper implements TCP_UDP_IT {
 				Packet_Send.setPort(REMTO_PORT_AUDIO);
 				Packet_Send
 						.setAddress(InetAddress.getByName(SERVER_IP));
-				if (msocketClient != null) {
-					msocketClient.send(Packet_Send);
+				// Read once: disConnect() on another thread may null the field meanwhile.
+				DatagramSocket client = msocketClient;
+				if (client != null) {
+					client.send(Packet_Send);
 					 MyApp.open_close = true;
 				}else {
 					mLastNetworkState = NetworkState.NETWORK_STATE_NULL;

@@ -58,6 +58,9 @@ public class UdpHelper implements TCP_UDP_IT {
 		int len;
 
 		private byte[] Buffer_Send = new byte[1024];
+		// The task's own packet: it hides the helper's field, so a later write() cannot change
+		// what this task sends and disConnect() cannot null it.
+		private DatagramPacket Packet_Send;
 
 		public Thread_Send(byte[] data, int len) {
 			this.data = data;
@@ -80,8 +83,9 @@ public class UdpHelper implements TCP_UDP_IT {
 				}
 				Packet_Send.setPort(REMOTE_PORT_AUDIO);
 				Packet_Send.setAddress(InetAddress.getByName(SERVER_IP));
-				if (msocketClient != null) {
-					msocketClient.send(Packet_Send);
+				DatagramSocket client = msocketClient; // read once: disConnect() may null it meanwhile
+				if (client != null) {
+					client.send(Packet_Send);
 					MyApp.open_close = true;
 				}
 
@@ -134,7 +138,7 @@ public class UdpHelper implements TCP_UDP_IT {
 
 		}
 	};
-	private boolean exit = false;
+	private volatile boolean exit = false;
 	private final SharedPreferences main = MyApp.getContext()
 			.getSharedPreferences("main", Context.MODE_PRIVATE);
 
