@@ -240,15 +240,15 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 					} else if (data[15] == 0x44) {
 						// 从应答中取出需要重发的报文位置
 						int sumbnum = 0;
-						// The resend position is the sum of bytes 16..18, each read as 0..255. For
-						// example, 0xFF, 0x01, 0x00 give 256.
+						// The resend position is bytes 16..18, low byte first, each read as 0..255.
+						// For example, 0xFF, 0x01, 0x00 give 511.
 						for (int i = 16; i <= 18; i++) {
 							// A negative byte plus 256 gives its unsigned value, so 0xFF becomes
 							// 255.
 							if (data[i] < 0) {
-								sumbnum = sumbnum + data[i] + 256;
+								sumbnum = sumbnum + ((data[i] + 256) << 8 * (i - 16));
 							} else {
-								sumbnum = sumbnum + data[i];
+								sumbnum = sumbnum + (data[i] << 8 * (i - 16));
 							}
 						}
 						commandFlag = COMMAND_PACKSEND;
@@ -855,7 +855,7 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 		if (byteArray[15] == 0x68) {
 			// The length is in bytes 13 (low) and 14 (high), minus one. For example, 0x21, 0x00
 			// gives 32 payload bytes starting at offset 16.
-			int dataReadScreenLong = (int) (byteArray[14] << 8 | byteArray[13]) - 1;
+			int dataReadScreenLong = (int) ((byteArray[14] & 0xFF) << 8 | byteArray[13] & 0xFF) - 1;
 			// An out-of-range length returns without stopping the timer, so the timeout retries
 			// the read.
 			if (dataReadScreenLong < 0 || dataReadScreenLong > byteArray.length - 16) {
@@ -881,7 +881,7 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 		byte[] checkData = new byte[8];
 		System.arraycopy(byteArray, 8, checkData, 0, 8);
 		if (byteArray[15] == 0x68) {
-			int dataReadScanLong = (int) (byteArray[14] << 8 | byteArray[13]) - 1;
+			int dataReadScanLong = (int) ((byteArray[14] & 0xFF) << 8 | byteArray[13] & 0xFF) - 1;
 			if (dataReadScanLong < 0 || dataReadScanLong > byteArray.length - 16) {
 				// 丢弃数据
 				return;

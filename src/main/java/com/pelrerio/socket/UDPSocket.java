@@ -129,9 +129,9 @@ public class UDPSocket implements ITCPSocketCallBack {
                         int b = 0;
                         for (int i = 16; i <= 18; i++) {
                             if (bytes[i] < 0)
-                                b += bytes[i] + 256;
+                                b += (bytes[i] + 256) << 8 * (i - 16);
                             else
-                                b += bytes[i];
+                                b += bytes[i] << 8 * (i - 16);
                         }
                         commandFlag = 2;
                         currPack = b;
