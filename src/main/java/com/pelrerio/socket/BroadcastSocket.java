@@ -185,6 +185,10 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 					// START通信
 					commandFlag = COMMAND_PACKSEND;
 					currPack = 0;
+					// Each pack gets its own timeout thread and its own five sends.
+					sendTimes = 0;
+					timerOutThread = new Thread((Runnable) new TimerOutThread(fTimerOutHandler));
+					timerOutThread.start();
 					Tcp_Udp_Tool.showInfo_pack(socket, packData, 0);
 					commState(5, sumPack + "");
 				} else if (data[15] == 0x44) {
@@ -212,9 +216,10 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 				Tcp_Udp_Tool.showInfo_pack(socket, packData, currPack);
 			} else {
 
-				// The reply to the last pack finishes the transfer. commState(68) then closes the
-				// socket and sends the next queued command.
-				if (currPack + 1 == sumPack) {
+				// An accepted reply (0x68) to the last pack finishes the transfer. commState(68) then
+				// closes the socket and sends the next queued command. A resend request (0x44) for
+				// it is handled below like any other.
+				if (currPack + 1 == sumPack && data[15] == 0x68) {
 					timerOutThread.interrupt();
 					if(socket!=null){
 						socket.disConnect();
@@ -227,20 +232,23 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 						// START通信
 						commandFlag = COMMAND_PACKSEND;
 						currPack = currPack + 1;
+						sendTimes = 0;
+						timerOutThread = new Thread((Runnable) new TimerOutThread(fTimerOutHandler));
+						timerOutThread.start();
 						Tcp_Udp_Tool.showInfo_pack(socket, packData, currPack);
 						commState(4, currPack + "");
 					} else if (data[15] == 0x44) {
 						// 从应答中取出需要重发的报文位置
 						int sumbnum = 0;
-						// The resend position is the sum of bytes 16..18, each read as 0..255. For
-						// example, 0xFF, 0x01, 0x00 give 256.
+						// The resend position is bytes 16..18, low byte first, each read as 0..255.
+						// For example, 0xFF, 0x01, 0x00 give 511.
 						for (int i = 16; i <= 18; i++) {
 							// A negative byte plus 256 gives its unsigned value, so 0xFF becomes
 							// 255.
 							if (data[i] < 0) {
-								sumbnum = sumbnum + data[i] + 256;
+								sumbnum = sumbnum + ((data[i] + 256) << 8 * (i - 16));
 							} else {
-								sumbnum = sumbnum + data[i];
+								sumbnum = sumbnum + (data[i] << 8 * (i - 16));
 							}
 						}
 						commandFlag = COMMAND_PACKSEND;
@@ -290,6 +298,9 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 					// sendCommand already moved the index one past the init entry. This extra step
 					// means the set-screen success resumes two entries after init.
 					commandLineIndex = commandLineIndex + 1;
+					sendTimes = 0;
+					timerOutThread = new Thread((Runnable) new TimerOutThread(fTimerOutHandler));
+					timerOutThread.start();
 					Tcp_Udp_Tool.setScreen(socket, main);
 				} else if (data[15] == 0x44) {
 					commandFlag = COMMAND_INITSCREEN;
@@ -378,13 +389,15 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 			return;
 		}
 		// The socket is created on first use and reused until a completion or failure path closes
-		// it and sets it to null.
+		// it and sets it to null. A new socket, for the next command or a new session, starts a
+		// new count of five sends.
 		if (socket == null) {
 			WifiManager wifi = (WifiManager) MyApp.getContext().getApplicationContext()
 					.getSystemService("wifi");
 			socket = new UdpHelper(wifi, this);
 			socket.setSERVER_IP(targetIp);
 			socket.connect();
+			sendTimes = 0;
 		}
 		// The index is advanced before dispatch. A command byte with no case below still advances
 		// it, but nothing is sent and no timer starts.
@@ -488,6 +501,13 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 			currPack = 0;
 			Tcp_Udp_Tool.readScanInfo(socket);
 			break;
+		case 0x13: // SETSCREEN, sent again on a timeout
+			timerOutThread = new Thread((Runnable) new TimerOutThread(fTimerOutHandler));
+			timerOutThread.start();
+			commandFlag = COMMAND_SETSCREEN;
+			currPack = 0;
+			Tcp_Udp_Tool.setScreen(socket, main);
+			break;
 		}
 
 	}
@@ -495,22 +515,24 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 	public TimerOutHandler fTimerOutHandler = new TimerOutHandler();
 
 	/**
-	 * On timeout, the current command is resent through sendCommand up to five times in total.
-	 * After that, the socket is closed and code 33 is reported. An unknown commandFlag reports 33
-	 * at once.
+	 * On timeout, the current command is resent through sendCommand up to five times; the count
+	 * starts again with each new socket and each new pack. After that, the socket is closed and
+	 * code 33 is reported. An unknown commandFlag reports 33 at once.
+	 * The command is resent at its place in a copy of the queue (a pack as 0x02 in place of the
+	 * 0x01 that began the transfer), so the queued commands after it still follow.
 	 */
 	public class TimerOutHandler extends Handler {
 		@Override
 		public void dispatchMessage(Message msg) {
-			byte[] cmd = new byte[1];
+			byte[] cmd = commands.clone();
 			switch (commandFlag) {
 			case COMMAND_CMDSEND:
 				if (sendTimes < 5) {
 					sendTimes += 1;
 					commandFlag = COMMAND_CMDSEND;
-					cmd[0] = (byte) commandFlag;
+					cmd[commandLineIndex - 1] = (byte) commandFlag;
 					currPack = 0;
-					sendCommand(cmd,0);
+					sendCommand(cmd, commandLineIndex - 1);
 				} else {
 					if (socket != null) {
 						socket.disConnect();
@@ -523,10 +545,10 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 				if (sendTimes < 5) {
 					sendTimes += 1;
 					commandFlag = COMMAND_PACKSEND;
-					cmd[0] = (byte) commandFlag;
+					cmd[commandLineIndex - 1] = (byte) commandFlag;
 					// A pack retry first reports progress with code 4 and the current pack number.
 					commState(4, currPack + "");
-					sendCommand(cmd,0);
+					sendCommand(cmd, commandLineIndex - 1);
 				} else {
 					if (socket != null) {
 						socket.disConnect();
@@ -540,9 +562,9 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 				if (sendTimes < 5) {
 					sendTimes += 1;
 					commandFlag = COMMAND_ADJUSTTIME;
-					cmd[0] = (byte) commandFlag;
+					cmd[commandLineIndex - 1] = (byte) commandFlag;
 					currPack = 0;
-					sendCommand(cmd,0);
+					sendCommand(cmd, commandLineIndex - 1);
 				} else {
 					if (socket != null) {
 						socket.disConnect();
@@ -556,9 +578,9 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 				if (sendTimes < 5) {
 					sendTimes += 1;
 					commandFlag = COMMAND_READASKSCREEN;
-					cmd[0] = (byte) commandFlag;
+					cmd[commandLineIndex - 1] = (byte) commandFlag;
 					currPack = 0;
-					sendCommand(cmd,0);
+					sendCommand(cmd, commandLineIndex - 1);
 				} else {
 					if (socket != null) {
 						socket.disConnect();
@@ -573,9 +595,9 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 				if (sendTimes < 5) {
 					sendTimes += 1;
 					commandFlag = COMMAND_INITSCREEN;
-					cmd[0] = (byte) commandFlag;
+					cmd[commandLineIndex - 1] = (byte) commandFlag;
 					currPack = 0;
-					sendCommand(cmd,0);
+					sendCommand(cmd, commandLineIndex - 1);
 				} else {
 					if (socket != null) {
 						socket.disConnect();
@@ -588,9 +610,9 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 				if (sendTimes < 5) {
 					sendTimes += 1;
 					commandFlag = COMMAND_STANDYSCREEN;
-					cmd[0] = (byte) commandFlag;
+					cmd[commandLineIndex - 1] = (byte) commandFlag;
 					currPack = 0;
-					sendCommand(cmd,0);
+					sendCommand(cmd, commandLineIndex - 1);
 				} else {
 					if (socket != null) {
 						socket.disConnect();
@@ -603,9 +625,9 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 				if (sendTimes < 5) {
 					sendTimes += 1;
 					commandFlag = COMMAND_OPENSCREEN;
-					cmd[0] = (byte) commandFlag;
+					cmd[commandLineIndex - 1] = (byte) commandFlag;
 					currPack = 0;
-					sendCommand(cmd,0);
+					sendCommand(cmd, commandLineIndex - 1);
 				} else {
 					if (socket != null) {
 						socket.disConnect();
@@ -618,9 +640,9 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 				if (sendTimes < 5) {
 					sendTimes += 1;
 					commandFlag = COMMAND_BRIGHTSCREEN;
-					cmd[0] = (byte) commandFlag;
+					cmd[commandLineIndex - 1] = (byte) commandFlag;
 					currPack = 0;
-					sendCommand(cmd,0);
+					sendCommand(cmd, commandLineIndex - 1);
 				} else {
 					if (socket != null) {
 						socket.disConnect();
@@ -633,9 +655,9 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 				if (sendTimes < 5) {
 					sendTimes += 1;
 					commandFlag = COMMAND_SETSCREEN;
-					cmd[0] = (byte) commandFlag;
+					cmd[commandLineIndex - 1] = (byte) commandFlag;
 					currPack = 0;
-					sendCommand(cmd,0);
+					sendCommand(cmd, commandLineIndex - 1);
 				} else {
 					if (socket != null) {
 						socket.disConnect();
@@ -648,9 +670,24 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 				if (sendTimes < 5) {
 					sendTimes += 1;
 					commandFlag = COMMAND_RETRIVE;
-					cmd[0] = (byte) commandFlag;
+					cmd[commandLineIndex - 1] = (byte) commandFlag;
 					currPack = 0;
-					sendCommand(cmd,0);
+					sendCommand(cmd, commandLineIndex - 1);
+				} else {
+					if (socket != null) {
+						socket.disConnect();
+						socket = null;
+					}
+					handleSendParent(33, "");
+				}
+				break;
+			case COMMAND_READCARDINFO:
+			case COMMAND_READSCAN:
+				if (sendTimes < 5) {
+					sendTimes += 1;
+					cmd[commandLineIndex - 1] = (byte) commandFlag;
+					currPack = 0;
+					sendCommand(cmd, commandLineIndex - 1);
 				} else {
 					if (socket != null) {
 						socket.disConnect();
@@ -818,7 +855,7 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 		if (byteArray[15] == 0x68) {
 			// The length is in bytes 13 (low) and 14 (high), minus one. For example, 0x21, 0x00
 			// gives 32 payload bytes starting at offset 16.
-			int dataReadScreenLong = (int) (byteArray[14] << 8 | byteArray[13]) - 1;
+			int dataReadScreenLong = (int) ((byteArray[14] & 0xFF) << 8 | byteArray[13] & 0xFF) - 1;
 			// An out-of-range length returns without stopping the timer, so the timeout retries
 			// the read.
 			if (dataReadScreenLong < 0 || dataReadScreenLong > byteArray.length - 16) {
@@ -844,7 +881,7 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 		byte[] checkData = new byte[8];
 		System.arraycopy(byteArray, 8, checkData, 0, 8);
 		if (byteArray[15] == 0x68) {
-			int dataReadScanLong = (int) (byteArray[14] << 8 | byteArray[13]) - 1;
+			int dataReadScanLong = (int) ((byteArray[14] & 0xFF) << 8 | byteArray[13] & 0xFF) - 1;
 			if (dataReadScanLong < 0 || dataReadScanLong > byteArray.length - 16) {
 				// 丢弃数据
 				return;

@@ -74,6 +74,9 @@ public class UDPSocket implements ITCPSocketCallBack {
                         timerOutThread.interrupt();
                         commandFlag = 2;
                         currPack = 0;
+                        sendTimes = 0; // 每个包各有5次发送
+                        timerOutThread = new Thread(new TimerOutThread(fTimerOutHandler)); // 每个包各有自己的定时器
+                        timerOutThread.start();
                         Tcp_Udp_Tool.showInfo_pack(socket, packData, 0);
                         commState(5, sumPack + "");
 
@@ -89,7 +92,7 @@ public class UDPSocket implements ITCPSocketCallBack {
 
                 break;
             case 2: // 发送包数据
-                if (currPack + 1 == sumPack) {
+                if (currPack + 1 == sumPack && bytes[15] == 0X68) { // 最后一包被接收才结束，0x44 在下面重发
                     timerOutThread.interrupt();
                     if (socket != null) {
                         socket.disConnect();
@@ -115,6 +118,9 @@ public class UDPSocket implements ITCPSocketCallBack {
                         timerOutThread.interrupt();
                         commandFlag = 2;
                         currPack += 1;
+                        sendTimes = 0;
+                        timerOutThread = new Thread(new TimerOutThread(fTimerOutHandler));
+                        timerOutThread.start();
                         Tcp_Udp_Tool.showInfo_pack(socket, packData, currPack);
                         commState(4, currPack + "");
 
@@ -123,9 +129,9 @@ public class UDPSocket implements ITCPSocketCallBack {
                         int b = 0;
                         for (int i = 16; i <= 18; i++) {
                             if (bytes[i] < 0)
-                                b += bytes[i] + 256;
+                                b += (bytes[i] + 256) << 8 * (i - 16);
                             else
-                                b += bytes[i];
+                                b += bytes[i] << 8 * (i - 16);
                         }
                         commandFlag = 2;
                         currPack = b;
@@ -160,6 +166,9 @@ public class UDPSocket implements ITCPSocketCallBack {
                         commandFlag = 19;
                         currPack = 0;
                         commandLineIndex += 1;
+                        sendTimes = 0;
+                        timerOutThread = new Thread(new TimerOutThread(fTimerOutHandler));
+                        timerOutThread.start();
                         Tcp_Udp_Tool.setScreen(socket, spp);
 
                         break;
@@ -336,6 +345,7 @@ public class UDPSocket implements ITCPSocketCallBack {
         if (socket == null) {
             socket = new UDPSoketHelper(this);
             socket.connect();
+            sendTimes = 0; // 新的连接（下一条命令或新的会话）重新计数
         }
 
         if (commandPos == 0)
@@ -428,6 +438,13 @@ public class UDPSocket implements ITCPSocketCallBack {
                 commandFlag = 21;
                 currPack = 0;
                 Tcp_Udp_Tool.readScanInfo(socket);
+                break;
+            case 19: // 设屏指令，超时重发
+                timerOutThread = new Thread(new TimerOutThread(fTimerOutHandler));
+                timerOutThread.start();
+                commandFlag = 19;
+                currPack = 0;
+                Tcp_Udp_Tool.setScreen(socket, spp);
                 break;
         }
 
@@ -562,7 +579,7 @@ public class UDPSocket implements ITCPSocketCallBack {
 
     SharedPreferences spp, main;
 
-    // 处理定时器返回事件
+    // 处理定时器返回事件：当前命令在队列副本的原位置重发（包以 2 代替开始传送的 1），后面的命令照常发送
     public class TimerOutHandler extends Handler {
         @Override
         public void dispatchMessage(Message msg) {
@@ -571,10 +588,10 @@ public class UDPSocket implements ITCPSocketCallBack {
                     if (sendTimes < 5) { //每条命令最多发送5次
                         sendTimes++;
                         commandFlag = 1;
-                        byte[] b = new byte[1];
-                        b[0] = (byte) commandFlag;
+                        byte[] b = commands.clone();
+                        b[commandLineIndex - 1] = (byte) commandFlag;
                         currPack = 0;
-                        sendCommand(b, 0);
+                        sendCommand(b, commandLineIndex - 1);
                     } else {
                         if (socket != null) {
                             socket.disConnect();
@@ -588,9 +605,9 @@ public class UDPSocket implements ITCPSocketCallBack {
                         sendTimes++;
                         commandFlag = 2;
                         commState(4, currPack + "");
-                        byte[] b = new byte[1];
-                        b[0] = (byte) commandFlag;
-                        sendCommand(b, 0);
+                        byte[] b = commands.clone();
+                        b[commandLineIndex - 1] = (byte) commandFlag;
+                        sendCommand(b, commandLineIndex - 1);
                     } else {
                         if (socket != null) {
                             socket.disConnect();
@@ -603,10 +620,10 @@ public class UDPSocket implements ITCPSocketCallBack {
                     if (sendTimes < 5) {
                         sendTimes++;
                         commandFlag = 3;
-                        byte[] b = new byte[1];
-                        b[0] = (byte) commandFlag;
+                        byte[] b = commands.clone();
+                        b[commandLineIndex - 1] = (byte) commandFlag;
                         currPack = 0;
-                        sendCommand(b, 0);
+                        sendCommand(b, commandLineIndex - 1);
                     } else {
                         if (socket != null) {
                             socket.disConnect();
@@ -619,10 +636,10 @@ public class UDPSocket implements ITCPSocketCallBack {
                     if (sendTimes < 5) {
                         sendTimes++;
                         commandFlag = 4;
-                        byte[] b = new byte[1];
-                        b[0] = (byte) commandFlag;
+                        byte[] b = commands.clone();
+                        b[commandLineIndex - 1] = (byte) commandFlag;
                         currPack = 0;
-                        sendCommand(b, 0);
+                        sendCommand(b, commandLineIndex - 1);
                     } else {
                         if (socket != null) {
                             socket.disConnect();
@@ -635,10 +652,10 @@ public class UDPSocket implements ITCPSocketCallBack {
                     if (sendTimes < 5) {
                         sendTimes++;
                         commandFlag = 5;
-                        byte[] b = new byte[1];
-                        b[0] = (byte) commandFlag;
+                        byte[] b = commands.clone();
+                        b[commandLineIndex - 1] = (byte) commandFlag;
                         currPack = 0;
-                        sendCommand(b, 0);
+                        sendCommand(b, commandLineIndex - 1);
                     } else {
                         if (socket != null) {
                             socket.disConnect();
@@ -651,10 +668,10 @@ public class UDPSocket implements ITCPSocketCallBack {
                     if (sendTimes < 5) {
                         sendTimes++;
                         commandFlag = 7;
-                        byte[] b = new byte[1];
-                        b[0] = (byte) commandFlag;
+                        byte[] b = commands.clone();
+                        b[commandLineIndex - 1] = (byte) commandFlag;
                         currPack = 0;
-                        sendCommand(b, 0);
+                        sendCommand(b, commandLineIndex - 1);
                     } else {
                         if (socket != null) {
                             socket.disConnect();
@@ -667,10 +684,10 @@ public class UDPSocket implements ITCPSocketCallBack {
                     if (sendTimes < 5) {
                         sendTimes++;
                         commandFlag = 8;
-                        byte[] b = new byte[1];
-                        b[0] = (byte) commandFlag;
+                        byte[] b = commands.clone();
+                        b[commandLineIndex - 1] = (byte) commandFlag;
                         currPack = 0;
-                        sendCommand(b, 0);
+                        sendCommand(b, commandLineIndex - 1);
                     } else {
                         if (socket != null) {
                             socket.disConnect();
@@ -684,10 +701,10 @@ public class UDPSocket implements ITCPSocketCallBack {
                     if (sendTimes < 5) {
                         sendTimes++;
                         commandFlag = 9;
-                        byte[] b = new byte[1];
-                        b[0] = (byte) commandFlag;
+                        byte[] b = commands.clone();
+                        b[commandLineIndex - 1] = (byte) commandFlag;
                         currPack = 0;
-                        sendCommand(b, 0);
+                        sendCommand(b, commandLineIndex - 1);
                     } else {
                         if (socket != null) {
                             socket.disConnect();
@@ -701,10 +718,10 @@ public class UDPSocket implements ITCPSocketCallBack {
                     if (sendTimes < 5) {
                         sendTimes++;
                         commandFlag = 19;
-                        byte[] b = new byte[1];
-                        b[0] = (byte) commandFlag;
+                        byte[] b = commands.clone();
+                        b[commandLineIndex - 1] = (byte) commandFlag;
                         currPack = 0;
-                        sendCommand(b, 0);
+                        sendCommand(b, commandLineIndex - 1);
                     } else {
                         if (socket != null) {
                             socket.disConnect();
@@ -713,8 +730,21 @@ public class UDPSocket implements ITCPSocketCallBack {
                         handleSendParent(33, "");
                     }
                     break;
+                case 13: // 读卡信息
                 case 21:
-                    handleSendParent(33, "");
+                    if (sendTimes < 5) {
+                        sendTimes++;
+                        byte[] b = commands.clone();
+                        b[commandLineIndex - 1] = (byte) commandFlag;
+                        currPack = 0;
+                        sendCommand(b, commandLineIndex - 1);
+                    } else {
+                        if (socket != null) {
+                            socket.disConnect();
+                            socket = null;
+                        }
+                        handleSendParent(33, "");
+                    }
                     break;
                 default:
                     handleSendParent(33, "");

@@ -35,7 +35,8 @@ public class UdpHelper implements TCP_UDP_IT {
 	NetworkState mLastNetworkState = NetworkState.NETWORK_STATE_NULL;
 
 	/**
-	 * Held only between the start of receive() and the end of the callback.
+	 * Held only between the start of receive() and the end of the callback, or the exception
+	 * that ends them.
 	 */
 	public WifiManager.MulticastLock lock;
 
@@ -57,6 +58,9 @@ public class UdpHelper implements TCP_UDP_IT {
 		int len;
 
 		private byte[] Buffer_Send = new byte[1024];
+		// The task's own packet: it hides the helper's field, so a later write() cannot change
+		// what this task sends and disConnect() cannot null it.
+		private DatagramPacket Packet_Send;
 
 		public Thread_Send(byte[] data, int len) {
 			this.data = data;
@@ -79,8 +83,9 @@ public class UdpHelper implements TCP_UDP_IT {
 				}
 				Packet_Send.setPort(REMOTE_PORT_AUDIO);
 				Packet_Send.setAddress(InetAddress.getByName(SERVER_IP));
-				if (msocketClient != null) {
-					msocketClient.send(Packet_Send);
+				DatagramSocket client = msocketClient; // read once: disConnect() may null it meanwhile
+				if (client != null) {
+					client.send(Packet_Send);
 					MyApp.open_close = true;
 				}
 
@@ -122,13 +127,18 @@ public class UdpHelper implements TCP_UDP_IT {
 				} catch (Exception mException) {
 					Log.d("123", "run: ++++++++++++++++++++++++++77");
 					MyApp.open_close = true;
+					// receive() was woken by disConnect(), or the callback threw: the lock
+					// taken above is released here.
+					if (lock.isHeld()) {
+						lock.release();
+					}
 				}
 
 			}
 
 		}
 	};
-	private boolean exit = false;
+	private volatile boolean exit = false;
 	private final SharedPreferences main = MyApp.getContext()
 			.getSharedPreferences("main", Context.MODE_PRIVATE);
 
