@@ -30,7 +30,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * UDP of one port. It keeps the card's state, answers from it, and writes each file it receives.
  * Usage: {@code java stubs/card/cardstub/CardStandIn.java [--host address] [--port 4612] [--dir folder] [--width 256]
  * [--height 32] [--color 0] [--gray 1] [--name NAME] [--password PWD] [--refuse-pack N]
- * [--firmware-address 0x1000] [--old-card]}
+ * [--firmware-address 0x1000] [--old-card] [--lose-frames N] [--close-after N]}
  */
 public class CardStandIn {
     private static final int OK = 0x68, FAIL = 0x44;
@@ -49,6 +49,7 @@ public class CardStandIn {
     private boolean refusedOnce;
     private int firmwareAddress = 0x1000;
     private boolean oldCard;
+    private int loseFrames, closeAfter; // per TCP connection: the first frames lost; the answers after which it ends its side
 
     // the card's state
     private final byte[] screen = new byte[68]; // init-screen data, as 0x06 carries it and 0x04 reads it back
@@ -159,6 +160,8 @@ public class CardStandIn {
             else if (option.equals("--password")) card.password = value.getBytes(GB2312);
             else if (option.equals("--refuse-pack")) card.refusePack = Integer.parseInt(value);
             else if (option.equals("--firmware-address")) card.firmwareAddress = Integer.decode(value);
+            else if (option.equals("--lose-frames")) card.loseFrames = Integer.parseInt(value);
+            else if (option.equals("--close-after")) card.closeAfter = Integer.parseInt(value);
         }
         card.open();
         return card;
@@ -167,7 +170,7 @@ public class CardStandIn {
     private static String usage() {
         return "usage: java stubs/card/cardstub/CardStandIn.java [--host address] [--port 4612] [--dir folder] [--width 256] [--height 32]"
                 + " [--color 0] [--gray 1] [--name NAME] [--password PWD] [--refuse-pack N] [--firmware-address 0x1000]"
-                + " [--old-card]";
+                + " [--old-card] [--lose-frames N] [--close-after N]";
     }
 
     private void setScreenSize(int width, int height, int color, int gray) {
@@ -265,15 +268,27 @@ public class CardStandIn {
             InputStream in = c.getInputStream();
             FrameReader reader = new FrameReader();
             byte[] chunk = new byte[4096];
-            int n;
+            int n, frames = 0, answered = 0;
             while ((n = in.read(chunk)) > 0) {
                 reader.add(chunk, n);
                 byte[] raw;
                 while ((raw = reader.next(s.who)) != null) {
+                    if (++frames <= loseFrames) {
+                        print(s.who + " frame " + frames + " lost (--lose-frames): not understood, not answered");
+                        continue;
+                    }
+                    if (c.isOutputShutdown()) {
+                        print(s.who + " frame after its side of the connection ended: not answered");
+                        continue;
+                    }
                     byte[] reply = handle(s, raw, reader.at);
                     if (reply != null) {
                         s.out.write(reply);
                         s.out.flush();
+                        if (++answered == closeAfter) {
+                            print(s.who + " " + answered + " frames answered, its side of the connection ended (--close-after)");
+                            c.shutdownOutput();
+                        }
                     }
                 }
             }

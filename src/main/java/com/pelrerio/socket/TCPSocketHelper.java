@@ -155,7 +155,7 @@ public class TCPSocketHelper implements TCP_UDP_IT {
 			//尝试进行连接
 			conn();
 			if (!connState) return;
-			// Ends on interrupt, read timeout or I/O error, and never reconnects.
+			// Ends on interrupt, read timeout, end of stream or I/O error, and never reconnects.
 			while (!Thread.interrupted()) {
 				try {
 					if (socket != null) {
@@ -170,6 +170,10 @@ public class TCPSocketHelper implements TCP_UDP_IT {
 								System.arraycopy(buffer1, 0, tmpBuffer, 0, len);
 								callback.receive(tmpBuffer, tmpBuffer.length);
 								tmpBuffer = null;
+							} else if (len < 0) {
+								// 对方关闭了连接
+								callback.error();
+								break;
 							}
 						} else {
 							// shutdown，异常处理
@@ -237,6 +241,9 @@ public class TCPSocketHelper implements TCP_UDP_IT {
 						}
 						else if (timeoutCount == MaxCount - 1) {//超时未接收到响应，准备重新发送
 							sending = false;// 等待发送
+							// The resend sets sending again before the next poll, so the count
+							// starts over here (the ++ below makes it 0).
+							timeoutCount = -1;
 							// write sets reSendTimes to 1, so resends happen at counts 1 to 5. The
 							// error follows the sixth unanswered send.
 							if (reSendTimes > MaxResendTimes)// 超过了最大重发次数，直接返回回调超时

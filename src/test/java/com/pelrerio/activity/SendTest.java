@@ -100,6 +100,24 @@ public class SendTest {
     }
 
     @Test
+    public void aLostFrameIsSentAgainUntilTheCardAnswers() throws Exception {
+        card = Card.start("--lose-frames", "2"); // the first frame and its first resend
+        EditProActivity editor = Robolectric.buildActivity(EditProActivity.class).setup().get();
+        send(editor, R.id.btn_editPro);
+        assertProgram(card.getLastProgramFile(), 1);
+    }
+
+    @Test
+    public void aConnectionTheCardEndsFailsAtOnce() throws Exception {
+        card = Card.start("--close-after", "1");
+        EditProActivity editor = Robolectric.buildActivity(EditProActivity.class).setup().get();
+        click(editor, R.id.btn_editPro);
+        String fail = editor.getString(R.string.fail);
+        Card.waitFor("the failure", 3000, () -> fail.equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(card.getLastProgramFile());
+    }
+
+    @Test
     public void aCardOfAnotherSizeGetsNothingAndTheParametersDifferDialogShows() throws Exception {
         card = Card.start("--width", "128");
         EditProActivity editor = Robolectric.buildActivity(EditProActivity.class).setup().get();
