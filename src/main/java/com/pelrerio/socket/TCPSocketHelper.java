@@ -80,6 +80,10 @@ public class TCPSocketHelper implements TCP_UDP_IT {
 	 */
 	public void disConn() {
 		try {
+			if (threadTimeout != null) {
+				// Ends the timeout thread: its sleep throws InterruptedException.
+				threadTimeout.interrupt();
+			}
 			if (socket != null) {
 				if (threadRecieve != null) {
 					// The loop checks the interrupt flag only between reads. Closing the socket
@@ -214,6 +218,10 @@ public class TCPSocketHelper implements TCP_UDP_IT {
 					needResend = true;
 				}
 			} catch (IOException e) {
+				// Watched as an unanswered send: Timeout resends it and reports the error
+				// after the last resend.
+				sending = true;
+				needResend = true;
 				e.printStackTrace();
 			}
 		}
@@ -234,10 +242,10 @@ public class TCPSocketHelper implements TCP_UDP_IT {
 				try {
 					if (sending)// 已经正常发送数据包，并还未收到数据回复
 					{//发送的时候一直循环判断，i=加到20时候确认超时，调用超时回调
-						// A reply arrived while waiting, so the watch stops and this thread ends.
+						// A reply arrived while waiting, so the watch stops until the next send.
 						if (needResend == false) {// 接到数据
 							sending = false;
-							return;
+							continue;
 						}
 						else if (timeoutCount == MaxCount - 1) {//超时未接收到响应，准备重新发送
 							sending = false;// 等待发送
@@ -263,6 +271,8 @@ public class TCPSocketHelper implements TCP_UDP_IT {
 					// The poll period, which sets the timeout's resolution.
 					Thread.sleep(50, 0);
 
+				} catch (InterruptedException e) {
+					return;// disConn
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.pelrerio.Card;
 import com.pelrerio.R;
 import com.pelrerio.configure.ConnectWifi;
+import com.pelrerio.socket.TCPSocketHelper;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 
 import cardstub.CardStandIn;
@@ -53,8 +55,10 @@ public class SendTest {
         card = Card.start();
         EditProActivity editor = Robolectric.buildActivity(EditProActivity.class).setup().get();
         ((EditText) editor.findViewById(R.id.et_inpute)).setText("Hi");
+        Set<Thread> before = tcpThreads();
         send(editor, R.id.btn_editPro);
         assertProgram(card.getLastProgramFile(), 1);
+        Card.waitFor("the TCP connection's threads to end", 2000, () -> before.containsAll(tcpThreads()));
 
         connectBy(editor, false);
         MainActivity list = openList(editor);
@@ -202,6 +206,19 @@ public class SendTest {
         }
         assertNull(card.getLastProgramFile());
         ShadowDialog.reset();
+    }
+
+    /** The threads running the app's TCP connection code (TCPSocketHelper's receive, send and timeout loops). */
+    private static Set<Thread> tcpThreads() {
+        Set<Thread> threads = new HashSet<Thread>();
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            for (StackTraceElement frame : thread.getValue()) {
+                if (frame.getClassName().startsWith(TCPSocketHelper.class.getName())) {
+                    threads.add(thread.getKey());
+                }
+            }
+        }
+        return threads;
     }
 
     private static boolean shows(int id) {
