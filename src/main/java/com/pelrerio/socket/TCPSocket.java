@@ -520,7 +520,8 @@ public class TCPSocket implements ITCPSocketCallBack {
                     }
                     break;
                 case 2:
-                    if (currPack + 1 == sumPack) {
+                    // the last pack is done once the card accepts it; a refusal goes on to the resend below
+                    if (currPack + 1 == sumPack && customMessage[15] == 104) {
                         commState(68, "");
                     } else {
                         checksum = null;
@@ -713,7 +714,7 @@ public class TCPSocket implements ITCPSocketCallBack {
     // 卡在线更新;
     private void doCard_Online(byte[] buffer) {
 
-        if (currPack + 1 == computerdata_len) {
+        if (currPack + 1 == computerdata_len && buffer[15] == 104) {
             try {
                 in.close();
             } catch (IOException e) {
@@ -1407,7 +1408,8 @@ public class TCPSocket implements ITCPSocketCallBack {
 
     // 发送数据包;
     private void doCardUpData_Pack(byte[] customMessage) {
-        if (currPack + 1 == sumPack) {
+        // the last pack is done once the card accepts it; a refusal goes on to the resend below
+        if (currPack + 1 == sumPack && customMessage[15] == 104) {
             commState(SEND_FILE_CODE, 100);
             return;
         }

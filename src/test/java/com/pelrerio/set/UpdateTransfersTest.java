@@ -113,6 +113,16 @@ public class UpdateTransfersTest {
     }
 
     @Test
+    public void aRefusedLastCardProgramPackIsSentAgain() throws Exception {
+        CardUpdata screen = open(R.id.rl_card_update, CardUpdata.class);
+        byte[] program = asset(screen, "cardupdate/demo-1M.bin");
+        card = Card.start("--refuse-pack", "" + (padded(program).length / 256 - 1));
+        choose(screen);
+        run(screen.findViewById(R.id.tv_card_update_state));
+        assertArrayEquals(padded(program), card.getLastCardProgramFile());
+    }
+
+    @Test
     public void computerDataFramesAndPacksAreReplayed() throws Exception {
         card = Card.start();
         ByteArrayOutputStream file = new ByteArrayOutputStream();
