@@ -17,9 +17,9 @@ public class ScoketDemo {
         // Runs on a new thread so the caller never blocks on connect or write.
         new Thread() {
             public void run() {
-                try {
-                    // Same address and port as TCPSocketHelper, but connect here has no timeout.
-                    Socket socket = new Socket("192.168.4.1", 4612);
+                // Same address and port as TCPSocketHelper, but connect here has no timeout. The
+                // socket is closed also when the write fails.
+                try (Socket socket = new Socket("192.168.4.1", 4612)) {
                     // 获取输出流
                     OutputStream inout = socket.getOutputStream();
                     inout.write(data);

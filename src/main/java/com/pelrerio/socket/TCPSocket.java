@@ -1350,6 +1350,7 @@ public class TCPSocket implements ITCPSocketCallBack {
                         Tcp_Udp_Tool.cardUpdate(socket, sumPack);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        commState(44, "");
                     }
                     break;
                 default:
@@ -1374,6 +1375,7 @@ public class TCPSocket implements ITCPSocketCallBack {
                         Tcp_Udp_Tool.cardUpdate(socket, sumPack);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        commState(44, "");
                     }
                     break;
             }
@@ -1511,6 +1513,15 @@ public class TCPSocket implements ITCPSocketCallBack {
                     break;
                 case CMD_CONFIGUSERPWD:
                     Tcp_Udp_Tool.configUserPassword(socket, configUserPassword);
+                    break;
+                case CMD_CHANGEMM:
+                    Tcp_Udp_Tool.changemm(socket, configUserPassword);
+                    break;
+                case CMD_INITSCREEN:
+                    Tcp_Udp_Tool.initScreen(socket, screenParam, main);
+                    break;
+                case CMD_ADJUSTBRIGHT:
+                    Tcp_Udp_Tool.adjustBright(socket, adjustBright);
                     break;
             }
         }

@@ -273,8 +273,8 @@ public class Tcp_Udp_Tool {
         bytes[27] = (byte) et_ip_three;
         bytes[28] = (byte) et_ip_four;
         //端口
-        bytes[29] = (byte) 0x04;
-        bytes[30] = (byte) 0x12;
+        bytes[29] = (byte) (et_ip_port & 0xff);
+        bytes[30] = (byte) ((et_ip_port & 0xff00) >> 8);
         //子网
         bytes[31] = (byte) et_subnet_one;
         bytes[32] = (byte) et_subnet_two;
@@ -1344,10 +1344,9 @@ public class Tcp_Udp_Tool {
             // that is 35 + 3 + 8 = 46 bytes.
             bytes = new byte[35 + s.length + password.getBytes().length];
         } else {
-            // Without a password the frame needs only 35 + SSID bytes, so this array is one byte
-            // longer. The extra zero byte after 0x0a 0x0d is written out with the rest. An empty
-            // password string goes through the other branch and gives the exact 35 + SSID length.
-            bytes = new byte[36 + s.length];
+            // Without a password the frame needs 35 + SSID bytes, as an empty password string
+            // gives through the other branch.
+            bytes = new byte[35 + s.length];
         }
         //Head
         bytes[0] = (byte) 0xaa;
