@@ -520,7 +520,8 @@ public class TCPSocket implements ITCPSocketCallBack {
                     }
                     break;
                 case 2:
-                    if (currPack + 1 == sumPack) {
+                    // the last pack is done once the card accepts it; a refusal goes on to the resend below
+                    if (currPack + 1 == sumPack && customMessage[15] == 104) {
                         commState(68, "");
                     } else {
                         checksum = null;
@@ -713,7 +714,7 @@ public class TCPSocket implements ITCPSocketCallBack {
     // 卡在线更新;
     private void doCard_Online(byte[] buffer) {
 
-        if (currPack + 1 == computerdata_len) {
+        if (currPack + 1 == computerdata_len && buffer[15] == 104) {
             try {
                 in.close();
             } catch (IOException e) {
@@ -1349,6 +1350,7 @@ public class TCPSocket implements ITCPSocketCallBack {
                         Tcp_Udp_Tool.cardUpdate(socket, sumPack);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        commState(44, "");
                     }
                     break;
                 default:
@@ -1373,6 +1375,7 @@ public class TCPSocket implements ITCPSocketCallBack {
                         Tcp_Udp_Tool.cardUpdate(socket, sumPack);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        commState(44, "");
                     }
                     break;
             }
@@ -1407,7 +1410,8 @@ public class TCPSocket implements ITCPSocketCallBack {
 
     // 发送数据包;
     private void doCardUpData_Pack(byte[] customMessage) {
-        if (currPack + 1 == sumPack) {
+        // the last pack is done once the card accepts it; a refusal goes on to the resend below
+        if (currPack + 1 == sumPack && customMessage[15] == 104) {
             commState(SEND_FILE_CODE, 100);
             return;
         }
@@ -1509,6 +1513,15 @@ public class TCPSocket implements ITCPSocketCallBack {
                     break;
                 case CMD_CONFIGUSERPWD:
                     Tcp_Udp_Tool.configUserPassword(socket, configUserPassword);
+                    break;
+                case CMD_CHANGEMM:
+                    Tcp_Udp_Tool.changemm(socket, configUserPassword);
+                    break;
+                case CMD_INITSCREEN:
+                    Tcp_Udp_Tool.initScreen(socket, screenParam, main);
+                    break;
+                case CMD_ADJUSTBRIGHT:
+                    Tcp_Udp_Tool.adjustBright(socket, adjustBright);
                     break;
             }
         }

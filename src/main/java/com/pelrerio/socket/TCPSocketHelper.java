@@ -80,6 +80,10 @@ public class TCPSocketHelper implements TCP_UDP_IT {
 	 */
 	public void disConn() {
 		try {
+			if (threadTimeout != null) {
+				// Ends the timeout thread: its sleep throws InterruptedException.
+				threadTimeout.interrupt();
+			}
 			if (socket != null) {
 				if (threadRecieve != null) {
 					// The loop checks the interrupt flag only between reads. Closing the socket
@@ -155,7 +159,7 @@ public class TCPSocketHelper implements TCP_UDP_IT {
 			//尝试进行连接
 			conn();
 			if (!connState) return;
-			// Ends on interrupt, read timeout or I/O error, and never reconnects.
+			// Ends on interrupt, read timeout, end of stream or I/O error, and never reconnects.
 			while (!Thread.interrupted()) {
 				try {
 					if (socket != null) {
@@ -170,6 +174,10 @@ public class TCPSocketHelper implements TCP_UDP_IT {
 								System.arraycopy(buffer1, 0, tmpBuffer, 0, len);
 								callback.receive(tmpBuffer, tmpBuffer.length);
 								tmpBuffer = null;
+							} else if (len < 0) {
+								// 对方关闭了连接
+								callback.error();
+								break;
 							}
 						} else {
 							// shutdown，异常处理
@@ -210,6 +218,10 @@ public class TCPSocketHelper implements TCP_UDP_IT {
 					needResend = true;
 				}
 			} catch (IOException e) {
+				// Watched as an unanswered send: Timeout resends it and reports the error
+				// after the last resend.
+				sending = true;
+				needResend = true;
 				e.printStackTrace();
 			}
 		}
@@ -230,13 +242,16 @@ public class TCPSocketHelper implements TCP_UDP_IT {
 				try {
 					if (sending)// 已经正常发送数据包，并还未收到数据回复
 					{//发送的时候一直循环判断，i=加到20时候确认超时，调用超时回调
-						// A reply arrived while waiting, so the watch stops and this thread ends.
+						// A reply arrived while waiting, so the watch stops until the next send.
 						if (needResend == false) {// 接到数据
 							sending = false;
-							return;
+							continue;
 						}
 						else if (timeoutCount == MaxCount - 1) {//超时未接收到响应，准备重新发送
 							sending = false;// 等待发送
+							// The resend sets sending again before the next poll, so the count
+							// starts over here (the ++ below makes it 0).
+							timeoutCount = -1;
 							// write sets reSendTimes to 1, so resends happen at counts 1 to 5. The
 							// error follows the sixth unanswered send.
 							if (reSendTimes > MaxResendTimes)// 超过了最大重发次数，直接返回回调超时
@@ -256,6 +271,8 @@ public class TCPSocketHelper implements TCP_UDP_IT {
 					// The poll period, which sets the timeout's resolution.
 					Thread.sleep(50, 0);
 
+				} catch (InterruptedException e) {
+					return;// disConn
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
