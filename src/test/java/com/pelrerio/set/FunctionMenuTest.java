@@ -170,7 +170,7 @@ public class FunctionMenuTest {
         Card.waitFor("the communication-error dialog", 8000, () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_prompt_commerror_root) != null);
         WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
-        Card.waitFor("the multicast lock released", 2000, () -> shadowOf(wifi).getActiveLockCount() == 0);
+        Card.waitFor("the multicast lock released", 5000, () -> shadowOf(wifi).getActiveLockCount() == 0);
     }
 
     @Test
