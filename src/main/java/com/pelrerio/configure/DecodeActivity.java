@@ -65,7 +65,7 @@ public class DecodeActivity extends Activity {
 			}
 		});
 
-		final MyAdapater adapter = new MyAdapater();
+		final MyAdapter adapter = new MyAdapter();
 		lv_model.setAdapter(adapter);
 		lv_model.setSelection(decodeIndex);
 		lv_model.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -113,7 +113,7 @@ public class DecodeActivity extends Activity {
 		public ImageView view;
 	}
 
-	public class MyAdapater extends BaseAdapter {
+	public class MyAdapter extends BaseAdapter {
 
 		@Override
 		public int getCount() {

@@ -77,7 +77,7 @@ public class ModeType extends Activity {
                 finish();
             }
         });
-        final MyAdapater adapter = new MyAdapater();
+        final MyAdapter adapter = new MyAdapter();
         lv_model.setAdapter(adapter);
         // Scrolls to the saved row so it is visible when the screen opens.
         lv_model.setSelection(modePosition);
@@ -99,7 +99,7 @@ public class ModeType extends Activity {
         public ImageView view;
     }
 
-    public class MyAdapater extends BaseAdapter {
+    public class MyAdapter extends BaseAdapter {
 
         @Override
         public int getCount() {

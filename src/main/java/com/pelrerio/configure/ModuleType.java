@@ -37,7 +37,7 @@ public class ModuleType extends Activity {
     public static ArrayList<String> module1 = null;
     public static ArrayList<String> module2 = null;
     private int colorInt;
-    private MyAdapater adapter;
+    private MyAdapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -92,10 +92,10 @@ public class ModuleType extends Activity {
         // shows the warning.
         colorInt = main.getInt("colorPosition", 0);
         if (colorInt == 2) {
-            adapter = new MyAdapater(getResourceString(ScreenParameters
+            adapter = new MyAdapter(getResourceString(ScreenParameters
                     .getGeneralTripleModuleNameId()));
         } else {
-            adapter = new MyAdapater(getResourceString(ScreenParameters
+            adapter = new MyAdapter(getResourceString(ScreenParameters
                     .getGeneralSingleOrDoubleModuleNameId()));
         }
         lv_model.setAdapter(adapter);
@@ -161,10 +161,10 @@ public class ModuleType extends Activity {
         public ImageView view;
     }
 
-    public class MyAdapater extends BaseAdapter {
+    public class MyAdapter extends BaseAdapter {
         private ArrayList<String> list = null;
 
-        public MyAdapater(ArrayList<String> list) {
+        public MyAdapter(ArrayList<String> list) {
             this.list = list;
         }
 

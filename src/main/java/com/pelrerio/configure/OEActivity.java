@@ -66,7 +66,7 @@ public class OEActivity extends Activity {
             }
         });
 
-        final MyAdapater adapter = new MyAdapater();
+        final MyAdapter adapter = new MyAdapter();
         lv_model.setAdapter(adapter);
         // Scrolls to the incoming row so the current choice is visible.
         lv_model.setSelection(oePolarIndex);
@@ -115,7 +115,7 @@ public class OEActivity extends Activity {
         public ImageView view;
     }
 
-    public class MyAdapater extends BaseAdapter {
+    public class MyAdapter extends BaseAdapter {
 
         @Override
         public int getCount() {

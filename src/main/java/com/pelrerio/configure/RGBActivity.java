@@ -69,7 +69,7 @@ public class RGBActivity extends Activity {
 			}
 		});
 		
-		final MyAdapater adapter = new MyAdapater();
+		final MyAdapter adapter = new MyAdapter();
 		lv_model.setAdapter(adapter);
 		// This only scrolls the current choice into view; the check mark comes from getView.
 		lv_model.setSelection(rgbOrderIndex);
@@ -117,7 +117,7 @@ public class RGBActivity extends Activity {
 	}
 
 	// 列表适配器
-	public class MyAdapater extends BaseAdapter {
+	public class MyAdapter extends BaseAdapter {
 	
 		@Override
 		public int getCount() {

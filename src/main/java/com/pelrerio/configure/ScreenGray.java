@@ -78,7 +78,7 @@ public class ScreenGray extends Activity {
 				finish();
 			}
 		});
-		final MyAdapater adapter = new MyAdapater();
+		final MyAdapter adapter = new MyAdapter();
 		lv_model.setAdapter(adapter);
 		lv_model.setSelection(clickPosition);
 		lv_model.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -125,7 +125,7 @@ public class ScreenGray extends Activity {
 	}
 
 	// 列表适配器
-	public class MyAdapater extends BaseAdapter {
+	public class MyAdapter extends BaseAdapter {
 
 		@Override
 		public int getCount() {

@@ -87,7 +87,7 @@ public class ScreenHeight extends Activity {
 				finish();
 			}
 		});
-		final MyAdapater adapter = new MyAdapater();
+		final MyAdapter adapter = new MyAdapter();
 		lv_model.setAdapter(adapter);
 		lv_model.setSelection(clickPosition);
 		lv_model.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -139,7 +139,7 @@ public class ScreenHeight extends Activity {
 	}
 
 	// 列表适配器
-	public class MyAdapater extends BaseAdapter {
+	public class MyAdapter extends BaseAdapter {
 
 		@Override
 		public int getCount() {

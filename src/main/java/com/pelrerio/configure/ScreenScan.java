@@ -68,7 +68,7 @@ public class ScreenScan extends Activity {
 				finish();
 			}
 		});
-		final MyAdapater adapter = new MyAdapater();
+		final MyAdapter adapter = new MyAdapter();
 		lv_model.setAdapter(adapter);
 		lv_model.setSelection(frequencyIndex);
 		lv_model.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -115,7 +115,7 @@ public class ScreenScan extends Activity {
 	}
 
 	// 列表适配器
-	public class MyAdapater extends BaseAdapter {
+	public class MyAdapter extends BaseAdapter {
 
 		@Override
 		public int getCount() {

@@ -65,7 +65,7 @@ public class ScreenTime extends Activity {
 				finish();
 			}
 		});
-		final MyAdapater adapter = new MyAdapater();
+		final MyAdapter adapter = new MyAdapter();
 		lv_model.setAdapter(adapter);
 		lv_model.setSelection(blankTimeIndex);
 		lv_model.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -112,7 +112,7 @@ public class ScreenTime extends Activity {
 	}
 
 	// 列表适配器
-	public class MyAdapater extends BaseAdapter {
+	public class MyAdapter extends BaseAdapter {
 
 		@Override
 		public int getCount() {

@@ -67,7 +67,7 @@ public class ShuJuActivity extends Activity {
             }
         });
 
-        final MyAdapater adapter = new MyAdapater();
+        final MyAdapter adapter = new MyAdapter();
         lv_model.setAdapter(adapter);
         lv_model.setSelection(dataPolarIndex);
         lv_model.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -111,7 +111,7 @@ public class ShuJuActivity extends Activity {
         public ImageView view;
     }
 
-    public class MyAdapater extends BaseAdapter {
+    public class MyAdapter extends BaseAdapter {
 
         @Override
         public int getCount() {

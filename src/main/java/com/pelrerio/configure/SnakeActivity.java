@@ -69,7 +69,7 @@ public class SnakeActivity extends Activity {
             }
         });
 
-        final MyAdapater adapter = new MyAdapater();
+        final MyAdapter adapter = new MyAdapter();
         lv_model.setAdapter(adapter);
         lv_model.setSelection(snakeIndex);
         lv_model.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -113,7 +113,7 @@ public class SnakeActivity extends Activity {
         public ImageView view;
     }
 
-    public class MyAdapater extends BaseAdapter {
+    public class MyAdapter extends BaseAdapter {
 
         @Override
         public int getCount() {

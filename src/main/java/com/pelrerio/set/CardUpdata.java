@@ -117,7 +117,7 @@ public class CardUpdata extends Activity implements View.OnClickListener {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        lv_card_update.setAdapter(new MyAdapater());
+        lv_card_update.setAdapter(new MyAdapter());
         lv_card_update.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -143,7 +143,7 @@ public class CardUpdata extends Activity implements View.OnClickListener {
         }
     }
 
-    public class MyAdapater extends BaseAdapter {
+    public class MyAdapter extends BaseAdapter {
 
         @Override
         public int getCount() {

@@ -94,7 +94,7 @@ public class LanguageActivity extends Activity implements View.OnClickListener {
                 languageIndex = i;
             }
         }
-        lv_language.setAdapter(new MyAdapater());
+        lv_language.setAdapter(new MyAdapter());
         lv_language.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -120,7 +120,7 @@ public class LanguageActivity extends Activity implements View.OnClickListener {
         public ImageView view;
     }
 
-    public class MyAdapater extends BaseAdapter {
+    public class MyAdapter extends BaseAdapter {
 
         @Override
         public int getCount() {
