@@ -151,10 +151,9 @@ public class RGBActivity extends Activity {
 			holder.tv_name.setText(rgbOrderArray.get(position));
 			if(position == rgbOrderIndex){
 				rgbOrderName = rgbOrderArray.get(position);
-				// 0 is View.VISIBLE and 8 is View.GONE.
-				holder.view.setVisibility(0);
+				holder.view.setVisibility(View.VISIBLE);
 			}else {
-				holder.view.setVisibility(8);
+				holder.view.setVisibility(View.GONE);
 			}
 			return view;
 		}

@@ -159,10 +159,9 @@ public class ScreenGray extends Activity {
 			holder.tv_name.setText(grayArray.get(position));
 			if (position == clickPosition) {
 				grayString = grayArray.get(position);
-				// 0 is View.VISIBLE and 8 is View.GONE.
-				holder.view.setVisibility(0);
+				holder.view.setVisibility(View.VISIBLE);
 			} else {
-				holder.view.setVisibility(8);
+				holder.view.setVisibility(View.GONE);
 			}
 			return view;
 		}

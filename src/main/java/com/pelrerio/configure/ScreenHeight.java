@@ -175,10 +175,9 @@ public class ScreenHeight extends Activity {
 			holder.tv_name.setText(heightArray.get(position) + getApplicationContext().getString(R.string.pixel));
 			if (position == clickPosition) {
 				screenHeight = heightArray.get(position);
-				// 0 is View.VISIBLE and 8 is View.GONE.
-				holder.view.setVisibility(0);
+				holder.view.setVisibility(View.VISIBLE);
 			} else {
-				holder.view.setVisibility(8);
+				holder.view.setVisibility(View.GONE);
 			}
 			return view;
 		}

@@ -149,10 +149,9 @@ public class ScreenScan extends Activity {
 			holder.tv_name.setText(frequencyArray.get(position));
 			if (position == frequencyIndex) {
 				frequencyName = frequencyArray.get(position);
-				// 0 is View.VISIBLE and 8 is View.GONE.
-				holder.view.setVisibility(0);
+				holder.view.setVisibility(View.VISIBLE);
 			} else {
-				holder.view.setVisibility(8);
+				holder.view.setVisibility(View.GONE);
 			}
 			return view;
 		}

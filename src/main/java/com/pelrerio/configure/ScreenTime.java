@@ -145,10 +145,9 @@ public class ScreenTime extends Activity {
 			}
 			holder.tv_name.setText(blankTimeArray.get(position));
 			if (position == blankTimeIndex) {
-				// 0 is View.VISIBLE and 8 is View.GONE.
-				holder.view.setVisibility(0);
+				holder.view.setVisibility(View.VISIBLE);
 			} else {
-				holder.view.setVisibility(8);
+				holder.view.setVisibility(View.GONE);
 			}
 			return view;
 		}
