@@ -47,17 +47,17 @@ public class ConnectWifi extends Activity implements View.OnClickListener{
         setContentView(R.layout.activity_connect_wifi);
         // Every key this screen reads or writes is in the private "main" preferences file.
         main = this.getSharedPreferences("main", Context.MODE_PRIVATE);
-        intView();
-        intListener();
-        // intData runs after intListener, so its setText and check calls reach listeners that are
+        initView();
+        initListener();
+        // initData runs after initListener, so its setText and check calls reach listeners that are
         // already attached. Every restored field passes through its TextWatcher and is written
         // back to preferences, and checking the stored radio button can fire the group listener.
-        // Running intData before intListener would skip those write-backs.
-        intData();
+        // Running initData before initListener would skip those write-backs.
+        initData();
         startAnimation();
     }
 
-    private void intData() {
+    private void initData() {
         //设置WIFI和网线的数据
         int rb_id_wifi = main.getInt("wifi_net",rb_wifi.getId());
         // "wifi_net" holds a view id, not a mode code. Only a value equal to rb_net's id selects
@@ -126,9 +126,9 @@ public class ConnectWifi extends Activity implements View.OnClickListener{
      * Attaches all listeners. Every change is committed to preferences at once, so there is no
      * separate save step and leaving the screen keeps whatever was last entered.
      */
-    private void intListener() {
+    private void initListener() {
         // Checking broadcast stores mode 3 and hides the start-IP panel; unchecking stores mode 2
-        // and shows it. The flag is kept under "ll_start_ip_service", which both intData and the
+        // and shows it. The flag is kept under "ll_start_ip_service", which both initData and the
         // radio group listener read back.
         cb_broadcast.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -147,31 +147,31 @@ public class ConnectWifi extends Activity implements View.OnClickListener{
         // The number passed to each watcher selects its case in afterTextChanged. Numbers 1 to 24
         // must stay paired with these exact fields, or edits will be saved under another field's
         // key.
-        et_ip_one.addTextChangedListener(new TextWactherClass(1));
-        et_ip_two.addTextChangedListener(new TextWactherClass(2));
-        et_ip_three.addTextChangedListener(new TextWactherClass(3));
-        et_ip_four.addTextChangedListener(new TextWactherClass(4));
-        et_subnet_one.addTextChangedListener(new TextWactherClass(5));
-        et_subnet_two.addTextChangedListener(new TextWactherClass(6));
-        et_subnet_three.addTextChangedListener(new TextWactherClass(7));
-        et_subnet_four.addTextChangedListener(new TextWactherClass(8));
-        et_gateway_one.addTextChangedListener(new TextWactherClass(9));
-        et_gateway_two.addTextChangedListener(new TextWactherClass(10));
-        et_gateway_three.addTextChangedListener(new TextWactherClass(11));
-        et_gateway_four.addTextChangedListener(new TextWactherClass(12));
-        et_ip_port.addTextChangedListener(new TextWactherClass(13));
-        et_mac_one.addTextChangedListener(new TextWactherClass(14));
-        et_mac_two.addTextChangedListener(new TextWactherClass(15));
-        et_mac_three.addTextChangedListener(new TextWactherClass(16));
-        et_mac_four.addTextChangedListener(new TextWactherClass(17));
-        et_mac_five.addTextChangedListener(new TextWactherClass(18));
-        et_mac_six.addTextChangedListener(new TextWactherClass(19));
-        et_service_one.addTextChangedListener(new TextWactherClass(20));
-        et_service_two.addTextChangedListener(new TextWactherClass(21));
-        et_service_three.addTextChangedListener(new TextWactherClass(22));
-        et_service_four.addTextChangedListener(new TextWactherClass(23));
-        et_service_port.addTextChangedListener(new TextWactherClass(24));
-        // The service panel's visibility and its saved flag change together, so intData restores
+        et_ip_one.addTextChangedListener(new TextWatcherClass(1));
+        et_ip_two.addTextChangedListener(new TextWatcherClass(2));
+        et_ip_three.addTextChangedListener(new TextWatcherClass(3));
+        et_ip_four.addTextChangedListener(new TextWatcherClass(4));
+        et_subnet_one.addTextChangedListener(new TextWatcherClass(5));
+        et_subnet_two.addTextChangedListener(new TextWatcherClass(6));
+        et_subnet_three.addTextChangedListener(new TextWatcherClass(7));
+        et_subnet_four.addTextChangedListener(new TextWatcherClass(8));
+        et_gateway_one.addTextChangedListener(new TextWatcherClass(9));
+        et_gateway_two.addTextChangedListener(new TextWatcherClass(10));
+        et_gateway_three.addTextChangedListener(new TextWatcherClass(11));
+        et_gateway_four.addTextChangedListener(new TextWatcherClass(12));
+        et_ip_port.addTextChangedListener(new TextWatcherClass(13));
+        et_mac_one.addTextChangedListener(new TextWatcherClass(14));
+        et_mac_two.addTextChangedListener(new TextWatcherClass(15));
+        et_mac_three.addTextChangedListener(new TextWatcherClass(16));
+        et_mac_four.addTextChangedListener(new TextWatcherClass(17));
+        et_mac_five.addTextChangedListener(new TextWatcherClass(18));
+        et_mac_six.addTextChangedListener(new TextWatcherClass(19));
+        et_service_one.addTextChangedListener(new TextWatcherClass(20));
+        et_service_two.addTextChangedListener(new TextWatcherClass(21));
+        et_service_three.addTextChangedListener(new TextWatcherClass(22));
+        et_service_four.addTextChangedListener(new TextWatcherClass(23));
+        et_service_port.addTextChangedListener(new TextWatcherClass(24));
+        // The service panel's visibility and its saved flag change together, so initData restores
         // the same state next time.
         cb_start_service.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -188,7 +188,7 @@ public class ConnectWifi extends Activity implements View.OnClickListener{
         ib_dianyidian.setOnClickListener(this);
         btn_wifi_back.setOnClickListener(this);
         // Selecting Wi-Fi stores mode 1 and replays the button animation. Selecting wired stores 2
-        // and then settles on 3 or 2 from the saved broadcast flag, the same way intData does.
+        // and then settles on 3 or 2 from the saved broadcast flag, the same way initData does.
         rg_wifi_net.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -221,7 +221,7 @@ public class ConnectWifi extends Activity implements View.OnClickListener{
 
     }
 
-    private void intView() {
+    private void initView() {
         ib_dianyidian = (ImageButton) findViewById(R.id.ib_dianyidian);
         btn_wifi_back = (LinearLayout) findViewById(R.id.btn_wifi_back);
         rg_wifi_net= (RadioGroup) findViewById(R.id.rg_wifi_net);
@@ -297,7 +297,7 @@ public class ConnectWifi extends Activity implements View.OnClickListener{
     /**
      * 内部类监听输入框的变化
      */
-    private class TextWactherClass implements TextWatcher {
+    private class TextWatcherClass implements TextWatcher {
 
         /**
          * Chooses which field this watcher serves; it is set once at construction and never
@@ -305,7 +305,7 @@ public class ConnectWifi extends Activity implements View.OnClickListener{
          */
         private int number;
 
-        private TextWactherClass(int number) {
+        private TextWatcherClass(int number) {
             this.number = number;
         }
 
@@ -328,7 +328,7 @@ public class ConnectWifi extends Activity implements View.OnClickListener{
                     String ip_one = et_ip_one.getText().toString();
                     // Empty input stores the field's default but leaves the box empty, so the user
                     // can clear it and retype. The default only reappears in the box the next time
-                    // intData runs.
+                    // initData runs.
                     if ("".equals(ip_one)){
                         main.edit().putInt("et_ip_one",192).commit();
                     }else if (Integer.parseInt(ip_one)>=0&&Integer.parseInt(ip_one)<=255){
