@@ -271,9 +271,8 @@ public class ConnectWifi extends Activity implements View.OnClickListener{
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.ib_dianyidian:
-                // Opens the system Wi-Fi settings screen; this is the
-                // Settings.ACTION_WIFI_SETTINGS action string.
-                Intent intent = new Intent("android.settings.WIFI_SETTINGS");
+                // Opens the system Wi-Fi settings screen.
+                Intent intent = new Intent(android.provider.Settings.ACTION_WIFI_SETTINGS);
                 startActivity(intent);
                 break;
             case R.id.btn_wifi_back:
