@@ -44,12 +44,12 @@ public class SaveProject extends Activity implements View.OnClickListener {
             requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.content_save_project);
         sp = getSharedPreferences("main", MODE_PRIVATE);
-        intView();
-        intConfigureData();
-        intProgramData();
+        initView();
+        initConfigureData();
+        initProgramData();
     }
 
-    private void intView() {
+    private void initView() {
         tv_width = (TextView)findViewById(R.id.save_screen_width);
         tv_back = (TextView)findViewById(R.id.tv_title_back);
         tv_height = (TextView)findViewById(R.id.save_screen_height);
@@ -69,7 +69,7 @@ public class SaveProject extends Activity implements View.OnClickListener {
      * A value of 0 picks the first label. Any other value, including out-of-range ones, falls to
      * the last label, so a screenColor of 5 shows the colour label.
      */
-    private void intConfigureData() {
+    private void initConfigureData() {
 
         tv_width.setText(""+MyApp.screenUrl.screenWidth);
         tv_height.setText(""+MyApp.screenUrl.screenHeight);
@@ -104,12 +104,12 @@ public class SaveProject extends Activity implements View.OnClickListener {
      * index 0 with only the subtitle zone open, the block is "节目0", a blank line, then the
      * subtitle entry numbered 1.
      */
-    private void intProgramData() {
+    private void initProgramData() {
         String s="";
         if (MyApp.JmUrlList != null) {
             for (int i=0;i<MyApp.JmUrlList.size();i++){
-                if (intData1(i) !="")
-                    s=s+"节目"+i+"\n\n"+intData1(i)+"\n\n";
+                if (zoneSummary(i) !="")
+                    s=s+"节目"+i+"\n\n"+zoneSummary(i)+"\n\n";
             }
         }
         tv_sub_one.setText(s);
@@ -122,40 +122,40 @@ public class SaveProject extends Activity implements View.OnClickListener {
      * an empty string when no zone is open. JmUrlList must be non-null and masterNo within its
      * range.
      */
-    private String intData1(int masterNo) {
-        List<String> subBeanCount = new ArrayList<String>();
+    private String zoneSummary(int masterNo) {
+        List<String> zoneEntries = new ArrayList<String>();
         String text = "";
         if (MyApp.JmUrlList.get(masterNo).getRim_open()) {
             String x = getString(R.string.Xcoordinate) + MyApp.JmUrlList.get(masterNo).getRim_zone_x() + "  ";
             String y = getString(R.string.Ycoordinate) + MyApp.JmUrlList.get(masterNo).getRim_zone_y() + "  ";
             String W = getString(R.string.XW) + MyApp.JmUrlList.get(masterNo).getRim_width() + "  ";
             String H = getString(R.string.YH) + MyApp.JmUrlList.get(masterNo).getRim_height()+ "  ";
-            subBeanCount.add("边框" + (masterNo + 1) + "分区："+ x + y + W + H);
+            zoneEntries.add("边框" + (masterNo + 1) + "分区："+ x + y + W + H);
         }
         if (MyApp.JmUrlList.get(masterNo).getSub_open()) {
             String x = getString(R.string.Xcoordinate) + MyApp.JmUrlList.get(masterNo).getSub_zone_x() + "  ";
             String y = getString(R.string.Ycoordinate) + MyApp.JmUrlList.get(masterNo).getSub_zone_y() + "  ";
             String W = getString(R.string.XW) + MyApp.JmUrlList.get(masterNo).getSub_width() + "  ";
             String H = getString(R.string.YH) + MyApp.JmUrlList.get(masterNo).getSub_height() + "  ";
-            subBeanCount.add("字幕" + (masterNo + 1) + "分区："+x + y + W + H);
+            zoneEntries.add("字幕" + (masterNo + 1) + "分区："+x + y + W + H);
         }
         if (MyApp.JmUrlList.get(masterNo).getTime_open()) {
             String x = getString(R.string.Xcoordinate) + MyApp.JmUrlList.get(masterNo).getTime_zone_x() + "  ";
             String y = getString(R.string.Ycoordinate) + MyApp.JmUrlList.get(masterNo).getTime_zone_y() + "  ";
             String W = getString(R.string.XW) + MyApp.JmUrlList.get(masterNo).getTime_width() + "  ";
             String H = getString(R.string.YH) + MyApp.JmUrlList.get(masterNo).getTime_height() + "  ";
-            subBeanCount.add("时间" + (masterNo + 1) + "分区："+x + y + W + H);
+            zoneEntries.add("时间" + (masterNo + 1) + "分区："+x + y + W + H);
         }
         if (MyApp.JmUrlList.get(masterNo).getClock_open()) {
             String x = getString(R.string.Xcoordinate) + MyApp.JmUrlList.get(masterNo).getClock_zone_x() + "  ";
             String y = getString(R.string.Ycoordinate) + MyApp.JmUrlList.get(masterNo).getClock_zone_y() + "  ";
             String W = getString(R.string.XW) + MyApp.JmUrlList.get(masterNo).getClock_width() + "  ";
             String H = getString(R.string.YH) + MyApp.JmUrlList.get(masterNo).getClock_height() + "  ";
-            subBeanCount.add("时钟"+ (masterNo + 1) + "分区："+ x + y + W + H);
+            zoneEntries.add("时钟"+ (masterNo + 1) + "分区："+ x + y + W + H);
         }
 
-        for (int k = 0; k < subBeanCount.size(); k++) {
-            text += subBeanCount.get(k)+"\n\n";
+        for (int k = 0; k < zoneEntries.size(); k++) {
+            text += zoneEntries.get(k)+"\n\n";
         }
         return text;
     }
