@@ -83,7 +83,7 @@ public class ConfigActivity extends Activity implements View.OnClickListener {
 		// Socket replies arrive as msg.arg1 codes. Only code 10 carries read-back data. Every code
 		// re-enables the load and read-back buttons that were disabled while a command was
 		// pending.
-		comunicationReceiveHandler = new Handler() {
+		communicationReceiveHandler = new Handler() {
 			@Override
 			public void handleMessage(Message msg) {
 				switch (msg.arg1) {
@@ -183,11 +183,11 @@ public class ConfigActivity extends Activity implements View.OnClickListener {
 
 		// 1: TCP, 2: UDP, otherwise broadcast
 		if (main.getInt("wifi_net_id", 1) == 1) {
-			socketCallBack = new TCPSocket(comunicationReceiveHandler);
+			socketCallBack = new TCPSocket(communicationReceiveHandler);
 		} else if (main.getInt("wifi_net_id", 1) == 2) {
-			socketCallBack = new UDPSocket(comunicationReceiveHandler);
+			socketCallBack = new UDPSocket(communicationReceiveHandler);
 		} else {
-			socketCallBack = new BroadcastSocket(comunicationReceiveHandler);
+			socketCallBack = new BroadcastSocket(communicationReceiveHandler);
 			socketCallBack.setTargetIp(StringUtils.BROADCAST);
 		}
 		socketCallBack.setScreenParam(MyApp.screenUrl);
@@ -725,7 +725,7 @@ public class ConfigActivity extends Activity implements View.OnClickListener {
 
 	private ArrayList<String> modeArry;
 
-	private Handler comunicationReceiveHandler = null;
+	private Handler communicationReceiveHandler = null;
 	private ITCPSocketCallBack socketCallBack = null;
 
 	private TextView tv_connent;

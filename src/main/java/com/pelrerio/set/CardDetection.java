@@ -28,7 +28,7 @@ public class CardDetection extends Activity implements View.OnClickListener {
     private Button bt_detection;
 
     private TCPSocket tcp = null;
-    private Handler comunicationReceiveHandler = null;
+    private Handler communicationReceiveHandler = null;
     private SharedPreferences main;
 
     @Override
@@ -38,7 +38,7 @@ public class CardDetection extends Activity implements View.OnClickListener {
         setContentView(R.layout.activity_card_detection);
         main = getSharedPreferences("main", MODE_PRIVATE);
         initView();
-        comunicationReceiveHandler = new Handler() {
+        communicationReceiveHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.arg1) {
@@ -61,7 +61,7 @@ public class CardDetection extends Activity implements View.OnClickListener {
                 super.handleMessage(msg);
             }
         };
-        tcp = new TCPSocket(comunicationReceiveHandler);
+        tcp = new TCPSocket(communicationReceiveHandler);
     }
 
     private void initView() {

@@ -46,7 +46,7 @@ public class CardUpdata extends Activity implements View.OnClickListener {
     private ArrayList<String> nameArray;
 
     private TCPSocket tcp = null;
-    private Handler comunicationReceiveHandler = null;
+    private Handler communicationReceiveHandler = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -55,7 +55,7 @@ public class CardUpdata extends Activity implements View.OnClickListener {
         setContentView(R.layout.activity_card_updata);
         initView();
         initData();
-        comunicationReceiveHandler = new Handler() {
+        communicationReceiveHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 // 6 is progress text and 100005 the percent sent; 100001 ends the transfer.
@@ -88,7 +88,7 @@ public class CardUpdata extends Activity implements View.OnClickListener {
                 super.handleMessage(msg);
             }
         };
-        tcp = new TCPSocket(comunicationReceiveHandler);
+        tcp = new TCPSocket(communicationReceiveHandler);
     }
 
     private void initView() {

@@ -27,7 +27,7 @@ public class ChangeName extends Activity implements View.OnClickListener {
     private Button bt_change_name;
 
     private TCPSocket tcp = null;
-    private Handler comunicationReceiveHandler = null;
+    private Handler communicationReceiveHandler = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,7 +36,7 @@ public class ChangeName extends Activity implements View.OnClickListener {
         setContentView(R.layout.activity_change_name);
         initView();
         initListener();
-        comunicationReceiveHandler = new Handler() {
+        communicationReceiveHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 // A list holding 0x1C ends with code 9; 6 is progress text.
@@ -59,7 +59,7 @@ public class ChangeName extends Activity implements View.OnClickListener {
                 super.handleMessage(msg);
             }
         };
-        tcp = new TCPSocket(comunicationReceiveHandler);
+        tcp = new TCPSocket(communicationReceiveHandler);
     }
 
     private void initView() {

@@ -38,7 +38,7 @@ public class ChangePwd extends Activity implements View.OnClickListener {
     private TextView tv_card_pwd;
 
     private TCPSocket tcp = null;
-    private Handler comunicationReceiveHandler = null;
+    private Handler communicationReceiveHandler = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,7 +47,7 @@ public class ChangePwd extends Activity implements View.OnClickListener {
         setContentView(R.layout.activity_change_pwd);
         initView();
         initListener();
-        comunicationReceiveHandler = new Handler() {
+        communicationReceiveHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.arg1) {
@@ -78,7 +78,7 @@ public class ChangePwd extends Activity implements View.OnClickListener {
                 super.handleMessage(msg);
             }
         };
-        tcp = new TCPSocket(comunicationReceiveHandler);
+        tcp = new TCPSocket(communicationReceiveHandler);
     }
 
     private void initView() {

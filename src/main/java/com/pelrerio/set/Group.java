@@ -39,7 +39,7 @@ public class Group extends Activity implements View.OnClickListener
 	private LinearLayout ll_Routers_ip;
 	private Button bt_cancel;
 	private TCPSocket tcp = null;
-	private Handler comunicationReceiveHandler = null;
+	private Handler communicationReceiveHandler = null;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -56,7 +56,7 @@ public class Group extends Activity implements View.OnClickListener
 		
 		
 		// Replies from tcp are dispatched on msg.arg1. Codes that are not listed are ignored.
-		comunicationReceiveHandler = new Handler() {
+		communicationReceiveHandler = new Handler() {
 			public void handleMessage(android.os.Message msg) {
 				switch(msg.arg1)
 				{
@@ -83,7 +83,7 @@ public class Group extends Activity implements View.OnClickListener
 			};
 		};
 		// tcp is built after the handler so it receives a non-null one.
-		tcp = new TCPSocket(comunicationReceiveHandler);
+		tcp = new TCPSocket(communicationReceiveHandler);
 	}
 	
 	

@@ -44,7 +44,7 @@ public class GuJian extends Activity implements View.OnClickListener {
     private TextView tv_gujian_state;
 
     private TCPSocket tcp = null;
-    private Handler comunicationReceiveHandler = null;
+    private Handler communicationReceiveHandler = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,7 +52,7 @@ public class GuJian extends Activity implements View.OnClickListener {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_gu_jian);
         initView();
-        comunicationReceiveHandler = new Handler() {
+        communicationReceiveHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 // 6 is progress text and 100005 the percent sent; 100001 ends the transfer.
@@ -85,7 +85,7 @@ public class GuJian extends Activity implements View.OnClickListener {
                 super.handleMessage(msg);
             }
         };
-        tcp = new TCPSocket(comunicationReceiveHandler);
+        tcp = new TCPSocket(communicationReceiveHandler);
     }
 
     private void initView() {

@@ -35,7 +35,7 @@ public class JiaoTime extends Activity implements View.OnClickListener {
     private Button bt_jiao_time;
 
     private ITCPSocketCallBack socketCallBack = null;
-    private Handler comunicationReceiveHandler = null;
+    private Handler communicationReceiveHandler = null;
     private SharedPreferences main;
     private int hundredyear, year, month, date, hour, minute, second, week;
 
@@ -46,7 +46,7 @@ public class JiaoTime extends Activity implements View.OnClickListener {
         @Override
         public void run() {
             show(new Date());
-            comunicationReceiveHandler.postDelayed(this, 1000);
+            communicationReceiveHandler.postDelayed(this, 1000);
         }
     };
 
@@ -65,7 +65,7 @@ public class JiaoTime extends Activity implements View.OnClickListener {
         main = getSharedPreferences("main", MODE_PRIVATE);
         initView();
         initListener();
-        comunicationReceiveHandler = new Handler() {
+        communicationReceiveHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.arg1) {
@@ -91,11 +91,11 @@ public class JiaoTime extends Activity implements View.OnClickListener {
         // "wifi_net_id" selects the transport as in SwitchScreen: 1 (the default) TCP, 2 UDP,
         // anything else broadcast.
         if (main.getInt("wifi_net_id", 1) == 1) {
-            socketCallBack = new TCPSocket(comunicationReceiveHandler);
+            socketCallBack = new TCPSocket(communicationReceiveHandler);
         } else if (main.getInt("wifi_net_id", 1) == 2) {
-            socketCallBack = new UDPSocket(comunicationReceiveHandler);
+            socketCallBack = new UDPSocket(communicationReceiveHandler);
         } else {
-            socketCallBack = new BroadcastSocket(comunicationReceiveHandler);
+            socketCallBack = new BroadcastSocket(communicationReceiveHandler);
             socketCallBack.setTargetIp(StringUtils.BROADCAST);
         }
     }
@@ -103,12 +103,12 @@ public class JiaoTime extends Activity implements View.OnClickListener {
     @Override
     protected void onResume() {
         super.onResume();
-        comunicationReceiveHandler.post(showTime);
+        communicationReceiveHandler.post(showTime);
     }
 
     @Override
     protected void onPause() {
-        comunicationReceiveHandler.removeCallbacks(showTime);
+        communicationReceiveHandler.removeCallbacks(showTime);
         super.onPause();
     }
 

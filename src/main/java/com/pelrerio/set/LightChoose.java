@@ -34,7 +34,7 @@ public class LightChoose extends Activity implements View.OnClickListener {
     private Button bt_light_send;
 
     private ITCPSocketCallBack socketCallBack = null;
-    private Handler comunicationReceiveHandler = null;
+    private Handler communicationReceiveHandler = null;
     private SharedPreferences main;
     private int bright = 15;
 
@@ -46,7 +46,7 @@ public class LightChoose extends Activity implements View.OnClickListener {
         main = getSharedPreferences("main", MODE_PRIVATE);
         initView();
         initListener();
-        comunicationReceiveHandler = new Handler() {
+        communicationReceiveHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 // 6 is progress text; 68 ends the command list, 33 means no connection and any
@@ -74,11 +74,11 @@ public class LightChoose extends Activity implements View.OnClickListener {
         // "wifi_net_id" selects the transport as in SwitchScreen: 1 (the default) TCP, 2 UDP,
         // anything else broadcast.
         if (main.getInt("wifi_net_id", 1) == 1) {
-            socketCallBack = new TCPSocket(comunicationReceiveHandler);
+            socketCallBack = new TCPSocket(communicationReceiveHandler);
         } else if (main.getInt("wifi_net_id", 1) == 2) {
-            socketCallBack = new UDPSocket(comunicationReceiveHandler);
+            socketCallBack = new UDPSocket(communicationReceiveHandler);
         } else {
-            socketCallBack = new BroadcastSocket(comunicationReceiveHandler);
+            socketCallBack = new BroadcastSocket(communicationReceiveHandler);
             socketCallBack.setTargetIp(StringUtils.BROADCAST);
         }
     }

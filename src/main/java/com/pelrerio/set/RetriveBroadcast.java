@@ -27,7 +27,7 @@ public class RetriveBroadcast extends Activity implements View.OnClickListener {
     private Button bt_retrive_broadcast;
 
     private BroadcastSocket broadcastSocket = null;
-    private Handler comunicationReceiveHandler = null;
+    private Handler communicationReceiveHandler = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,7 +35,7 @@ public class RetriveBroadcast extends Activity implements View.OnClickListener {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_retrive_broadcast);
         initView();
-        comunicationReceiveHandler = new Handler() {
+        communicationReceiveHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.arg1) {
@@ -57,7 +57,7 @@ public class RetriveBroadcast extends Activity implements View.OnClickListener {
                 super.handleMessage(msg);
             }
         };
-        broadcastSocket = new BroadcastSocket(comunicationReceiveHandler);
+        broadcastSocket = new BroadcastSocket(communicationReceiveHandler);
         // Without a target the socket would send to loopback.
         broadcastSocket.setTargetIp(StringUtils.BROADCAST);
     }

@@ -29,7 +29,7 @@ public class SwitchScreen extends Activity implements View.OnClickListener{
     private TextView tv_back;
 
     private ITCPSocketCallBack socketCallBack = null;
-    private Handler comunicationReceiveHandler = null;
+    private Handler communicationReceiveHandler = null;
     private SharedPreferences main;
 
     @Override
@@ -42,7 +42,7 @@ public class SwitchScreen extends Activity implements View.OnClickListener{
         // Created on the UI thread, so replies posted here are handled there and can show toasts
         // and dialogs. It has to exist before the socket below, which receives it in its
         // constructor.
-        comunicationReceiveHandler = new Handler() {
+        communicationReceiveHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 // 68 shows success, 33 opens the communication error dialog and 6 is dropped
@@ -68,11 +68,11 @@ public class SwitchScreen extends Activity implements View.OnClickListener{
         // "wifi_net_id" selects the transport: 1, which is also the default when unset, gives TCP,
         // 2 gives UDP and any other value gives broadcast.
         if (main.getInt("wifi_net_id",1) == 1){
-            socketCallBack = new TCPSocket(comunicationReceiveHandler);
+            socketCallBack = new TCPSocket(communicationReceiveHandler);
         }else if (main.getInt("wifi_net_id",1) == 2){
-            socketCallBack = new UDPSocket(comunicationReceiveHandler);
+            socketCallBack = new UDPSocket(communicationReceiveHandler);
         }else {
-            socketCallBack = new BroadcastSocket(comunicationReceiveHandler);
+            socketCallBack = new BroadcastSocket(communicationReceiveHandler);
             socketCallBack.setTargetIp(StringUtils.BROADCAST);
         }
 
