@@ -137,7 +137,7 @@ public class ConfigActivity extends Activity implements View.OnClickListener {
 		tv_width.setText(widthInt + getString(R.string.pixel));
 		tv_color.setText(colorArray.get(colorInt));
 		modePosition = main.getInt("modePosition", 1);
-		tv_mode.setText(modeArry.get(modePosition));
+		tv_mode.setText(modeArray.get(modePosition));
 		if (modePosition == 0) {
 			ll_mode_show.setVisibility(View.GONE);
 			btn_gao.setVisibility(View.GONE);
@@ -255,9 +255,9 @@ public class ConfigActivity extends Activity implements View.OnClickListener {
 	/**
 	 * Strings come back in the same order as the ids, so list positions stay aligned.
 	 */
-	private ArrayList<String> getResourceString(ArrayList<Integer> resourseId) {
+	private ArrayList<String> getResourceString(ArrayList<Integer> resourceIds) {
 		ArrayList<String> result = new ArrayList<String>();
-		for (Integer id : resourseId) {
+		for (Integer id : resourceIds) {
 			result.add(getString(id));
 		}
 		return result;
@@ -281,7 +281,7 @@ public class ConfigActivity extends Activity implements View.OnClickListener {
 		singleDisplayList = ScreenParameters
 				.getGeneralSingleOrDoubleDisplayStr();
 		tripleDisplayList = ScreenParameters.getGeneralTripleDisplayStr();
-		modeArry = ScreenParameters.getSupportMode();
+		modeArray = ScreenParameters.getSupportMode();
 	}
 
 	private void initView() {
@@ -379,15 +379,15 @@ public class ConfigActivity extends Activity implements View.OnClickListener {
 					// modes send once. A colorInt outside 0..2 leaves the list empty and nothing
 					// is sent.
 					if (modePosition == 0) {
-						ArrayList<String> displayStr2 = new ArrayList<String>();
+						ArrayList<String> displayStrList = new ArrayList<String>();
 						if (colorInt == 0 || colorInt == 1) {
-							displayStr2 = ScreenParameters
+							displayStrList = ScreenParameters
 									.getGeneralSingleOrDoubleDisplayStr();
 						} else if (colorInt == 2) {
-							displayStr2 = ScreenParameters
+							displayStrList = ScreenParameters
 									.getGeneralTripleDisplayStr();
 						}
-						for (String displayString : displayStr2) {
+						for (String displayString : displayStrList) {
 							// The stop flag is checked before each send and cleared once honoured.
 							if (stop) {
 								btn_jia.setClickable(true);
@@ -447,7 +447,7 @@ public class ConfigActivity extends Activity implements View.OnClickListener {
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// Width and height results only update the fields and labels here.
-		int getPosition = 0;
+		int previousColor = 0;
 		switch (requestCode) {
 		case REQUEST_WIDTH:
 			screenWidth = data.getExtras().getInt("width");
@@ -464,16 +464,16 @@ public class ConfigActivity extends Activity implements View.OnClickListener {
 			// Crossing between triple and non-triple resets the module to the first entry of the
 			// new family, since positions of one family don't apply to the other. A change within
 			// a family keeps the module.
-			getPosition = colorInt;
+			previousColor = colorInt;
 			colorInt = main.getInt("colorPosition", 0);
-			if (colorInt == 2 && getPosition != 2) {
+			if (colorInt == 2 && previousColor != 2) {
 				tv_modle.setText(tripleNameArray.get(0));
 				tv_shuo.setText(tripleInfoArray.get(0));
 				main.edit().putInt("modelPosition", 0).commit();
 				main.edit()
 						.putString("displayStr", tripleDisplayList.get(0))
 						.commit();
-			} else if (colorInt < 2 && getPosition == 2) {
+			} else if (colorInt < 2 && previousColor == 2) {
 				tv_modle.setText(singleOrDoubleNameArray.get(0));
 				tv_shuo.setText(singleOrDoubleInfoArray.get(0));
 				main.edit().putInt("modelPosition", 0).commit();
@@ -524,18 +524,18 @@ public class ConfigActivity extends Activity implements View.OnClickListener {
 			colorInt = main.getInt("colorPosition", 0);
 			// After advanced settings, the stored displayStr is matched against the known list.
 			// With no match, the last entry of the name list is selected.
-			boolean isDefaultModle = true;
+			boolean isDefaultModule = true;
 			if (colorInt == 2) {
 				displayStr = main.getString("displayStr",
 						tripleDisplayList.get(0));
 				for (int i = 0; i < tripleDisplayList.size(); i++) {
 					if (compareDisplayStr(displayStr, tripleDisplayList.get(i))) {
 						modulePosition = i;
-						isDefaultModle = false;
+						isDefaultModule = false;
 						break;
 					}
 				}
-				if (isDefaultModle) {
+				if (isDefaultModule) {
 					modulePosition = tripleNameArray.size() - 1;
 				}
 				main.edit().putInt("modelPosition", modulePosition).commit();
@@ -547,11 +547,11 @@ public class ConfigActivity extends Activity implements View.OnClickListener {
 				for (int i = 0; i < singleDisplayList.size(); i++) {
 					if (compareDisplayStr(displayStr, singleDisplayList.get(i))) {
 						modulePosition = i;
-						isDefaultModle = false;
+						isDefaultModule = false;
 						break;
 					}
 				}
-				if (isDefaultModle) {
+				if (isDefaultModule) {
 					modulePosition = singleOrDoubleNameArray.size() - 1;
 				}
 				main.edit().putInt("modelPosition", modulePosition).commit();
@@ -608,8 +608,8 @@ public class ConfigActivity extends Activity implements View.OnClickListener {
 			else {
 				// Otherwise bytes 7 and 8 are compared as one little-endian value, e.g. 0x34, 0x12
 				// gives 0x34 + 0x12 * 256 = 4660.
-				boolean i = (data1[7] + data1[8] * 256) == (data2[7] + data2[8] * 256);
-				equalValue = equalValue & i;
+				boolean sameValue = (data1[7] + data1[8] * 256) == (data2[7] + data2[8] * 256);
+				equalValue = equalValue & sameValue;
 			}
 
 		} else {
@@ -638,16 +638,16 @@ public class ConfigActivity extends Activity implements View.OnClickListener {
 		displayStr = ByteOf16.Bytes2HexStringWithSpace(temp);
 		main.edit().putString("displayStr", displayStr).commit();
 		// If no known entry matches, the last entry of the name list is selected.
-		boolean isDefaultModle = true;
+		boolean isDefaultModule = true;
 		if (main.getInt("colorPosition", 0) == 2) {
 			for (int i = 0; i < tripleDisplayList.size(); i++) {
 				if (compareDisplayStr(displayStr, tripleDisplayList.get(i))) {
 					modulePosition = i;
-					isDefaultModle = false;
+					isDefaultModule = false;
 					break;
 				}
 			}
-			if (isDefaultModle) {
+			if (isDefaultModule) {
 				modulePosition = tripleNameArray.size() - 1;
 			}
 			main.edit().putInt("modelPosition", modulePosition).commit();
@@ -657,11 +657,11 @@ public class ConfigActivity extends Activity implements View.OnClickListener {
 			for (int i = 0; i < singleDisplayList.size(); i++) {
 				if (compareDisplayStr(displayStr, singleDisplayList.get(i))) {
 					modulePosition = i;
-					isDefaultModle = false;
+					isDefaultModule = false;
 					break;
 				}
 			}
-			if (isDefaultModle) {
+			if (isDefaultModule) {
 				modulePosition = singleOrDoubleNameArray.size() - 1;
 			}
 			main.edit().putInt("modelPosition", modulePosition).commit();
@@ -723,7 +723,7 @@ public class ConfigActivity extends Activity implements View.OnClickListener {
 		return rect;
 	}
 
-	private ArrayList<String> modeArry;
+	private ArrayList<String> modeArray;
 
 	private Handler communicationReceiveHandler = null;
 	private ITCPSocketCallBack socketCallBack = null;
