@@ -340,7 +340,7 @@ public class TallSetting extends Activity implements View.OnClickListener {
 	 * must decode to at least 4 bytes.
 	 */
 	private void saveParameter(){
-		byte[] temp={(byte) (oePolarIndex), (byte) (dataPolarIndex),
+		byte[] headerByte={(byte) (oePolarIndex), (byte) (dataPolarIndex),
 				(byte) (rgbOrderIndex), (byte) 0, (byte)0,
 				(byte) (decodeIndex)		
 		};
@@ -348,10 +348,10 @@ public class TallSetting extends Activity implements View.OnClickListener {
 		// Scan-table byte 3 is byte 9 of the full string (6 + 3), the same slot initData reads
 		// snakeIndex from, so the snake choice overwrites whatever the table held there.
 		scantableByte[3]=(byte) snakeIndex;
-		byte[] scantableArray=new byte[temp.length+scantableByte.length];
-		System.arraycopy(temp, 0, scantableArray, 0, temp.length);
-		System.arraycopy(scantableByte, 0, scantableArray, temp.length, scantableByte.length);
-		displayStr = ByteOf16.Bytes2HexStringWithSpace(scantableArray);
+		byte[] displayByte=new byte[headerByte.length+scantableByte.length];
+		System.arraycopy(headerByte, 0, displayByte, 0, headerByte.length);
+		System.arraycopy(scantableByte, 0, displayByte, headerByte.length, scantableByte.length);
+		displayStr = ByteOf16.Bytes2HexStringWithSpace(displayByte);
 		main.edit().putString("displayStr", displayStr).commit();
 	}
 
