@@ -426,7 +426,7 @@ public class TallSetting extends Activity implements View.OnClickListener {
 		}else{
 			// Bytes are signed here, so 0x10, 0x02 gives 16 + 512 = 528, but a byte of 0x80 or
 			// above adds a negative amount.
-			optionalJudgeResult=((int)(first_byte[1])+(int)(first_byte[2])*256)==((int)(second_byte[1])+(int)(second_byte[2])*256);
+			optionalJudgeResult=(first_byte[1]+first_byte[2]*256)==(second_byte[1]+second_byte[2]*256);
 			return optionalJudgeResult&necessaryJudgeResult;
 		}
 	}
