@@ -217,7 +217,7 @@ public class TallSetting extends Activity implements View.OnClickListener {
 		// example, an OE byte of 3 shows entry 3 % 2 = 1.
 		tv_OE.setText(oePolarArray.get(oePolarIndex % oePolarArray.size()));
 		tv_shuju.setText(dataPolarArray.get(dataPolarIndex
-				% decodeArray.size()));
+				% dataPolarArray.size()));
 		tv_RGB.setText(rgbOrderArray.get(rgbOrderIndex % rgbOrderArray.size()));
 		tv_decode.setText(decodeArray.get(decodeIndex % decodeArray.size()));
 		tv_snake.setText(snakeArray.get(snakeIndex%snakeArray.size()));
