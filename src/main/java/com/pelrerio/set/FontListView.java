@@ -317,7 +317,7 @@ public class FontListView extends ListActivity {
 			// so the row update in handleMessage runs there.
 			Message msg = new Message();
 			msg.arg1 = 0;
-			msg.obj = (ViewHolder) adaptFont.getItem(position);
+			msg.obj = adaptFont.getItem(position);
 			FontListView.this.handler.sendMessage(msg);
 		}
 
