@@ -27,7 +27,7 @@ import java.util.concurrent.Future;
 @SuppressWarnings({ "deprecation" })
 public class FontListView extends ListActivity {
 	// Row i of list and item i of adaptFont describe the same font. Every url lookup by position
-	// depends on getData and iniAdaptFont filling both in the same order.
+	// depends on getData and initAdaptFont filling both in the same order.
 	List<Map<String, Object>>	list;
 	private FontUnit			font;
 	AdaptFont					adaptFont;
@@ -39,12 +39,12 @@ public class FontListView extends ListActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// font must exist before getData, which calls isexistFontName for every entry.
-		font = new FontUnit(this, new fontCallBack());
+		font = new FontUnit(this, new FontCallBack());
 		font.enumFont();
 
 		list = getData();
 		adaptFont = new AdaptFont(this);
-		iniAdaptFont();
+		initAdaptFont();
 		setListAdapter(adaptFont);
 		
 		handler = new Handler() {
@@ -282,7 +282,7 @@ public class FontListView extends ListActivity {
 
 	// Copies each row's labels into a new holder, in list order, so adapter positions match list
 	// indexes. A font that is already present starts as downloaded.
-	private void iniAdaptFont() {
+	private void initAdaptFont() {
 		for (int i = 0; i < list.size(); i++) {
 			ViewHolder holder = new ViewHolder();
 			holder.textName = (String) list.get(i).get("showName");
@@ -303,7 +303,7 @@ public class FontListView extends ListActivity {
 		holder.progress.setVisibility(ProgressBar.VISIBLE);
 	}
 
-	class fontCallBack implements IFontMessageCallBack {
+	class FontCallBack implements IFontMessageCallBack {
 		public void downLoadProcess(int size, long fileSize, int position) {
 			ViewHolder holder = (ViewHolder) adaptFont.getItem(position);
 			// fileSize is cast to int, so sizes above Integer.MAX_VALUE wrap around.
