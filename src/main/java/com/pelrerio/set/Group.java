@@ -94,7 +94,7 @@ public class Group extends Activity implements View.OnClickListener
 		sw_group.setChecked(on);
 		boolean static_on = sp.getBoolean("sw_static",false);
 		sw_static.setChecked(static_on);
-		ll_Routers_ip.setVisibility((static_on==true) ? View.VISIBLE : View.GONE);
+		ll_Routers_ip.setVisibility(static_on ? View.VISIBLE : View.GONE);
 		
 		et_Routers_name.setEnabled(on);
 		et_Routers_pwd.setEnabled(on);
