@@ -286,19 +286,19 @@ public class Group extends Activity implements View.OnClickListener
 			// Each address must split into exactly four dotted parts. "1.2.3." splits into three
 			// parts and is rejected, and so is a part that is not a number from 0 to 255, as the
 			// empty one in "1..2.3" or 300. The byte cast keeps the low 8 bits, so 255 becomes -1.
-			String[] arry = sIp.split("\\.");
-			Byte[] by = new Byte[4];
-			if(arry.length==4)
+			String[] parts = sIp.split("\\.");
+			Byte[] ipBytes = new Byte[4];
+			if(parts.length==4)
 			{
-				for(int i=0;i<arry.length;i++)
+				for(int i=0;i<parts.length;i++)
 				{
-					int intData = arry[i].matches("\\d{1,3}") ? Integer.parseInt(arry[i]) : 256;
-					if(intData > 255)
+					int octet = parts[i].matches("\\d{1,3}") ? Integer.parseInt(parts[i]) : 256;
+					if(octet > 255)
 					{
 						Toast.makeText(this, "IP不正确", Toast.LENGTH_SHORT).show();
 						return;
 					}
-					by[i] = (byte)intData;
+					ipBytes[i] = (byte)octet;
 				}
 			}else
 			{
@@ -308,19 +308,19 @@ public class Group extends Activity implements View.OnClickListener
 			
 
 			
-			arry = sMsk.split("\\.");
-			Byte[] by2 = new Byte[4];
-			if(arry.length==4)
+			parts = sMsk.split("\\.");
+			Byte[] maskBytes = new Byte[4];
+			if(parts.length==4)
 			{
-				for(int i=0;i<arry.length;i++)
+				for(int i=0;i<parts.length;i++)
 				{
-					int intData = arry[i].matches("\\d{1,3}") ? Integer.parseInt(arry[i]) : 256;
-					if(intData > 255)
+					int octet = parts[i].matches("\\d{1,3}") ? Integer.parseInt(parts[i]) : 256;
+					if(octet > 255)
 					{
 						Toast.makeText(this, "子网掩码不正确", Toast.LENGTH_SHORT).show();
 						return;
 					}
-					by2[i] = (byte)intData;
+					maskBytes[i] = (byte)octet;
 				}
 			}else
 			{
@@ -329,19 +329,19 @@ public class Group extends Activity implements View.OnClickListener
 			}
 			
 			
-			arry = sRouters.split("\\.");
-			Byte[] by3 = new Byte[4];
-			if(arry.length==4)
+			parts = sRouters.split("\\.");
+			Byte[] gatewayBytes = new Byte[4];
+			if(parts.length==4)
 			{
-				for(int i=0;i<arry.length;i++)
+				for(int i=0;i<parts.length;i++)
 				{
-					int intData = arry[i].matches("\\d{1,3}") ? Integer.parseInt(arry[i]) : 256;
-					if(intData > 255)
+					int octet = parts[i].matches("\\d{1,3}") ? Integer.parseInt(parts[i]) : 256;
+					if(octet > 255)
 					{
 						Toast.makeText(this, "网关不正确", Toast.LENGTH_SHORT).show();
 						return;
 					}
-					by3[i] = (byte)intData;
+					gatewayBytes[i] = (byte)octet;
 				}
 			}else
 			{
@@ -352,7 +352,7 @@ public class Group extends Activity implements View.OnClickListener
 			
 			
 			byte[] bt2 ={(byte) 0x90};
-			tcp.setRouters(rName,rPwd,by,by2,by3,b_group,!b_static);
+			tcp.setRouters(rName,rPwd,ipBytes,maskBytes,gatewayBytes,b_group,!b_static);
 			tcp.sendCommand(bt2, 0);
 			break;
 		default:
