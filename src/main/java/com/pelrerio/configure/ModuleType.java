@@ -30,7 +30,7 @@ import java.util.ArrayList;
 public class ModuleType extends Activity {
     private SharedPreferences main;
     private int modelPosition;
-    private String modelModule;
+    private String moduleName;
     private TextView tv_title;
     private ListView lv_model;
     private LinearLayout btn_model;
@@ -83,7 +83,7 @@ public class ModuleType extends Activity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
-                intent.putExtra("module", modelModule);
+                intent.putExtra("module", moduleName);
                 setResult(RESULT_MODULE, intent);
                 finish();
             }
@@ -136,7 +136,7 @@ public class ModuleType extends Activity {
     @Override
     public void onBackPressed() {
         Intent intent = new Intent();
-        intent.putExtra("module", modelModule);
+        intent.putExtra("module", moduleName);
         setResult(RESULT_MODULE, intent);
         super.onBackPressed();
     }
@@ -150,7 +150,7 @@ public class ModuleType extends Activity {
         // up, and onBackPressed sets the same result again.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             Intent intent = new Intent();
-            intent.putExtra("module", modelModule);
+            intent.putExtra("module", moduleName);
             setResult(RESULT_MODULE, intent);
         }
         return super.dispatchKeyEvent(event);
@@ -196,10 +196,10 @@ public class ModuleType extends Activity {
                 holder = (MyHolder) convertView.getTag();
             }
             holder.tv_name.setText(list.get(position));
-            // modelModule is only set when the selected row is bound, so the "module" extra is
+            // moduleName is only set when the selected row is bound, so the "module" extra is
             // null until then.
             if (position == modelPosition) {
-                modelModule = list.get(position);
+                moduleName = list.get(position);
                 holder.view.setVisibility(View.VISIBLE);
             } else {
                 holder.view.setVisibility(View.GONE);
