@@ -109,13 +109,13 @@ public class SwitchScreen extends Activity implements View.OnClickListener{
             case R.id.btn_screen_open:
                 order = new byte[1];
                 // 开
-                order[0] = (byte) 0x08;
+                order[0] = 0x08;
                 socketCallBack.sendCommand(order, 0);
                 break;
             case R.id.btn_screen_close:
                 order = new byte[1];
                 // 关
-                order[0] = (byte) 0x07;
+                order[0] = 0x07;
                 socketCallBack.sendCommand(order, 0);
                 break;
         }
