@@ -58,11 +58,11 @@ public class DownLoadFile {
 					// when there is none.
 					IFontMessageCallBack progress = cb != null ? cb : new IFontMessageCallBack() {
 						@Override
-						public void downLoadComplete(int flag) {
+						public void downLoadComplete(int id) {
 						}
 
 						@Override
-						public void downLoadProcess(int loadedLen, long madeLen, int initDecode) {
+						public void downLoadProcess(int loadedLen, long totalLen, int id) {
 						}
 					};
 					File font;

@@ -2,12 +2,12 @@ package com.pelrerio.font;
 
 public interface IFontMessageCallBack {
 	/** 下载完成回调 **/
-	public void downLoadComplete(int flag);
+	public void downLoadComplete(int id);
 	
 	/**
 	 * 下载过程中返回过程
 	 * @param loadedLen 已经下载的长度
-	 * @param madeLen 全部长度
+	 * @param totalLen 全部长度
 	 */
-	public void downLoadProcess(int loadedLen, long madeLen, int initDecode);
+	public void downLoadProcess(int loadedLen, long totalLen, int id);
 }

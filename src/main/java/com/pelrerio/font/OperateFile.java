@@ -97,8 +97,8 @@ public class OperateFile {
 	 * exception occurs, what was written is deleted and null is returned.
 	 */
 	public File write2RamFromInput(String path, String fileName,
-			InputStream input, long subLen, IFontMessageCallBack fontMessage,
-			int initDecode) {
+			InputStream input, long totalLen, IFontMessageCallBack fontMessage,
+			int id) {
 		File file = null;
 		FileOutputStream outStream = null;
 		try {
@@ -116,7 +116,7 @@ public class OperateFile {
 			while ((temp = input.read(buffer)) > 0) {
 				outStream.write(buffer, 0, temp);
 				sumLen += temp;
-				fontMessage.downLoadProcess(sumLen, subLen, initDecode);
+				fontMessage.downLoadProcess(sumLen, totalLen, id);
 			}
 			outStream.close();
 		} catch (Exception e) {
