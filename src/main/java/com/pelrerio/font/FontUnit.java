@@ -31,20 +31,20 @@ public class FontUnit {
 	 * directory cannot be listed.
 	 */
 	public List<FontAttr> enumFont() {
-		File[] fontListFrComputer = resultFiles();
-		if (fontListFrComputer == null) {
+		File[] fontFiles = resultFiles();
+		if (fontFiles == null) {
 			enumFont = null;
 			return null;
 		}
-		List<FontAttr> strList = new ArrayList<FontAttr>();
-		for (int i = 0; i < fontListFrComputer.length; i++) {
-			String fontPath = fontListFrComputer[i].getAbsolutePath();
+		List<FontAttr> fonts = new ArrayList<FontAttr>();
+		for (int i = 0; i < fontFiles.length; i++) {
+			String fontPath = fontFiles[i].getAbsolutePath();
 			String fontName = getFileName_YesExten(fontPath);
 			// Files that are not in the built-in table get the display name "默认".
 			String showName = getShowName(fontName);
-			strList.add(new FontAttr(fontPath, fontName, showName));
+			fonts.add(new FontAttr(fontPath, fontName, showName));
 		}
-		enumFont = strList;
+		enumFont = fonts;
 		return enumFont;
 	}
 	
@@ -52,10 +52,10 @@ public class FontUnit {
 	 * Compares against the display name, not a file path. Returns false until enumFont has
 	 * produced a list.
 	 */
-	public boolean isexistFontName(String path){
+	public boolean isexistFontName(String showName){
 		if(enumFont == null)return false;
 		for(FontAttr fontTemp:enumFont){
-			if(fontTemp.showName.equals(path)){
+			if(fontTemp.showName.equals(showName)){
 				return true;
 			}
 		}
@@ -142,10 +142,10 @@ public class FontUnit {
 	 * Deletes only the local copy named by the URL's last path segment.
 	 */
 	public void doDelUrlToPathFile(String url){
-		String photoPath = getPath(url);
-		File picPathtmp = new File(photoPath);
-		if (picPathtmp.exists()) {
-			picPathtmp.delete();
+		String fontPath = getPath(url);
+		File fontFile = new File(fontPath);
+		if (fontFile.exists()) {
+			fontFile.delete();
 		}
 	}
 	
@@ -158,12 +158,12 @@ public class FontUnit {
 
 	// 得到目标中的路径
 	private File[] resultFiles() {
-		File f = new File(context.getFilesDir().getAbsoluteFile()
+		File fontDir = new File(context.getFilesDir().getAbsoluteFile()
 				+ "/font/");
-		if (!f.exists()) {
-			f.mkdir();
+		if (!fontDir.exists()) {
+			fontDir.mkdir();
 		}
-		File[] fff = f.listFiles(new FileFilter() {
+		File[] fontFiles = fontDir.listFiles(new FileFilter() {
 			@Override
 			public boolean accept(File pathname) {
 				// 自定义文件过滤器，只保留.ttf文件
@@ -179,11 +179,7 @@ public class FontUnit {
 				}
 			}
 		});
-		if (fff == null) {
-			return null;
-		} else {
-			return fff;
-		}
+		return fontFiles;
 	}
 	
 	
