@@ -62,16 +62,14 @@ public class FontUnit {
 		return false;
 	}
 
-	private String getFileName_NoExten(String FileName) {
+	private String getFileName_NoExten(String path) {
 		String fileNameStr = null;
-		String filePath = null;
 		int sepIndex_F = 0;
 		int extenIndex_F = 0;
-		sepIndex_F = FileName.lastIndexOf("/");
-		extenIndex_F = FileName.lastIndexOf(".");// floder......txt 有多个路径，.号。文件名字时，文件名字中不能带"."
+		sepIndex_F = path.lastIndexOf("/");
+		extenIndex_F = path.lastIndexOf(".");// floder......txt 有多个路径，.号。文件名字时，文件名字中不能带"."
 		if ((sepIndex_F != -1) && (extenIndex_F != -1)) {
-			filePath = FileName.substring(sepIndex_F + 1, extenIndex_F);
-			fileNameStr = filePath.toString();
+			fileNameStr = path.substring(sepIndex_F + 1, extenIndex_F);
 		} else {
 			fileNameStr = null;
 		}
@@ -82,14 +80,12 @@ public class FontUnit {
 	 * Returns everything after the last '/', extension included; "a/b/hei.ttf" gives "hei.ttf".
 	 * Returns null when there is no '/'.
 	 */
-	private String getFileName_YesExten(String FileName) {
+	private String getFileName_YesExten(String path) {
 		String fileNameStr = null;
-		String filePath = null;
 		int sepIndex_F = 0;
-		sepIndex_F = FileName.lastIndexOf("/");
+		sepIndex_F = path.lastIndexOf("/");
 		if (sepIndex_F != -1) {
-			filePath = FileName.substring(sepIndex_F + 1, FileName.length());
-			fileNameStr = filePath.toString();
+			fileNameStr = path.substring(sepIndex_F + 1, path.length());
 		} else {
 			fileNameStr = null;
 		}
