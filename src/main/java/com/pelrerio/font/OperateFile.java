@@ -19,9 +19,9 @@ public class OperateFile {
 
 	public OperateFile(Context _context) {
 		context = _context;
-	};
+	}
 
-	private int FILESIZE = 4 * 1024;
+	private int BUFFER_SIZE = 4 * 1024;
 	/**
 	 * SDPATH is fixed when the object is built and ends in '/'. Names are appended to it directly.
 	 */
@@ -67,7 +67,7 @@ public class OperateFile {
 			System.out.println("文件路径：" + path + fileName);
 			file = createSDFile(path + fileName);
 			output = new FileOutputStream(file);
-			byte buffer[] = new byte[FILESIZE];
+			byte buffer[] = new byte[BUFFER_SIZE];
 			int temp;
 			while ((temp = input.read(buffer)) > 0) {
 				output.write(buffer, 0, temp);
@@ -110,7 +110,7 @@ public class OperateFile {
 			}
 			// 创建文件输出流句柄
 			outStream = new FileOutputStream(file, false);
-			byte buffer[] = new byte[FILESIZE];
+			byte buffer[] = new byte[BUFFER_SIZE];
 			int temp;
 			int sumLen = 0;
 			while ((temp = input.read(buffer)) > 0) {
@@ -153,9 +153,9 @@ public class OperateFile {
 	}
 
 	/** 得到手机中所有文件列表 **/
-	public HashMap<String, String> getFileListOnSys(File fileName) {
+	public HashMap<String, String> getFileListOnSys(File dir) {
 		HashMap<String, String> systemFileList = new HashMap<String, String>();
-		getFileList(fileName, systemFileList);
+		getFileList(dir, systemFileList);
 		return systemFileList;
 	}
 
@@ -164,16 +164,16 @@ public class OperateFile {
 	 * overwrite each other, and which one wins depends on listing order. Folders that cannot be
 	 * listed are skipped.
 	 */
-	private void getFileList(File fileName, HashMap<String, String> systemFileList) {
-		if (fileName.isDirectory()) {
-			File[] files = fileName.listFiles();
+	private void getFileList(File file, HashMap<String, String> systemFileList) {
+		if (file.isDirectory()) {
+			File[] files = file.listFiles();
 			if (files == null)
 				return;
 			for (int i = 0; i < files.length; i++) {
 				getFileList(files[i], systemFileList);
 			}
 		} else {
-			String systemFilePath = fileName.getAbsolutePath();
+			String systemFilePath = file.getAbsolutePath();
 			String systemFileName = systemFilePath.substring(systemFilePath
 					.lastIndexOf("/") + 1);
 			systemFileList.put(systemFileName, systemFilePath);
