@@ -44,11 +44,11 @@ public class SuanSum {
     public static void loadmessDialog(Context context) {
         // Needs an Activity context and the UI thread. The dialog is dismissed in the same call
         // that shows it.
-        Dialog alertDialog2 = new AlertDialog.Builder(context).setTitle("提示！")
+        Dialog alertDialog = new AlertDialog.Builder(context).setTitle("提示！")
                 .setMessage("正在加载配置信息").create();
-        alertDialog2.show();
+        alertDialog.show();
 
-        alertDialog2.dismiss();//隐藏对话框
+        alertDialog.dismiss();//隐藏对话框
     }
 
     /**
@@ -107,17 +107,16 @@ public class SuanSum {
         canvas.drawRect(rect, rectPaint);
     }
 
-    public static Bitmap bitmap_suofang(Bitmap linelistimageBitmap, float newwidth, float newhight) {
-        int width = linelistimageBitmap.getWidth();
-        int height = linelistimageBitmap.getHeight();
-        // Float division keeps fractional scales. Example: a width of 50 scaled to newwidth 100
+    public static Bitmap bitmap_suofang(Bitmap bitmap, float newWidth, float newHeight) {
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        // Float division keeps fractional scales. Example: a width of 50 scaled to newWidth 100
         // gives 2.0.
-        float scaleWidth = newwidth / width;
-        float scaleHeight = newhight / height;//需要即使转型为float
+        float scaleWidth = newWidth / width;
+        float scaleHeight = newHeight / height;//需要即使转型为float
         Matrix matrix = new Matrix();
         matrix.postScale(scaleWidth, scaleHeight);
-        Bitmap newbm = Bitmap.createBitmap(linelistimageBitmap, 0, 0, width, height, matrix, true);
-        return newbm;
+        return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
     }
 
     /*
