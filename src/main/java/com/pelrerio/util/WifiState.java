@@ -81,12 +81,9 @@ public class WifiState
 	 */
 	public static String getMac(Context context)
 	{
-		String macAddress = "";
-		WifiManager wifiManager = null;
-		wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
+		WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
 		// This returns the access point's BSSID, not the device's own MAC. It is an empty string
 		// when the manager, connection info or BSSID is null.
-		macAddress = (null == wifiManager || null == wifiManager.getConnectionInfo() || null == wifiManager.getConnectionInfo().getBSSID()) ? "" :wifiManager.getConnectionInfo().getBSSID();
-		return macAddress;
+		return (null == wifiManager || null == wifiManager.getConnectionInfo() || null == wifiManager.getConnectionInfo().getBSSID()) ? "" :wifiManager.getConnectionInfo().getBSSID();
 	}
 }
