@@ -30,19 +30,16 @@ public class GetBitmap {
 		return bitmaps;
 	}
 	
-	public static Bitmap resizeImage(Bitmap bitmap, int w, int h) {  
+	public static Bitmap resizeImage(Bitmap bitmap, int newWidth, int newHeight) {  
         int width = bitmap.getWidth();  
         int height = bitmap.getHeight();  
-        int newWidth = w;  
-        int newHeight = h;  
         // Each axis is scaled separately, so aspect ratio is not kept. Example: 100x50 to 64x64
         // scales by 0.64 and 1.28.
         float scaleWidth = ((float) newWidth) / width;  
         float scaleHeight = ((float) newHeight) / height;  
         Matrix matrix = new Matrix();  
         matrix.postScale(scaleWidth, scaleHeight);  
-        Bitmap resizedBitmap = Bitmap.createBitmap(bitmap, 0, 0, width,height, matrix, true);  
-        return resizedBitmap;  
+        return Bitmap.createBitmap(bitmap, 0, 0, width,height, matrix, true);  
     }  
 	
 	/**
