@@ -32,7 +32,7 @@ public class GraphicControlExtension {//图形控制拓展块
 		return (bytes[3]&0xE0)>>5;
 	}
 	
-	public int getDisposalMothod() {//处置方法
+	public int getDisposalMethod() {//处置方法
 		return (bytes[3]&0x1C)>>2 ;
 	}
 	
@@ -56,7 +56,7 @@ public class GraphicControlExtension {//图形控制拓展块
 	public void setTransparentColorFlagTrue() {//将透明颜色标志强制置为1
 		// Rebuilds the packed byte from its current fields and forces only bit 0 on.
 		int data = (getReserved()<<5)
-				|(getDisposalMothod()<<2)
+				|(getDisposalMethod()<<2)
 				|(getUserInputFlag()<<1)
 				|0x01;
 		bytes[3] = (byte)Integer.parseInt(Utils.toHex(data, 2), 16);
