@@ -1,4 +1,4 @@
-package com.pelrerio.util.wlpgif;
+package com.pelrerio.util.wlp_gif;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
