@@ -93,9 +93,9 @@ public class FontUnit {
 	}
 
 	private String getShowName(String fontName) {
-		// f and s are parallel arrays, so f[i] maps to s[i]. Both must keep the same length and
-		// order.
-		String[] f = { "song.ttf", "simsun.ttf",
+		// fileNames and showNames are parallel arrays, so fileNames[i] maps to showNames[i]. Both
+		// must keep the same length and order.
+		String[] fileNames = { "song.ttf", "simsun.ttf",
 								"fangzhengzhengdaheijianti.ttf", "hei.ttf","lishu.ttf",
 								"fangzhengshuti.ttf", "fangzhengyaoti.ttf",
 								"soft.ttf", "softbold.ttf", "fangsong.ttf",
@@ -103,13 +103,13 @@ public class FontUnit {
 								"huawenfangsong.ttf", "huawenxihei.ttf",
 								"huawenxingkai.ttf", "huawenxinwei.ttf",
 								"huawenzhongsong.ttf","fangzhengzangwenxinbaiti.ttf" };
-		String[] s = { "经典宋体简", "宋体", "方正正大黑简体", "黑体","隶书",
+		String[] showNames = { "经典宋体简", "宋体", "方正正大黑简体", "黑体","隶书",
 								"方正舒体", "方正姚体", "微软雅黑", "微软雅黑bold", "仿宋",
 								"楷体", "幼圆", "华文彩云", "华文仿宋", "华文细黑",
 								"华文行楷", "华文新魏", "华文中宋","方正藏文新白体"};
-		for(int i=0;i<f.length;i++){
-		     if(f[i].equals(fontName)){
-		    	 return s[i];
+		for(int i=0;i<fileNames.length;i++){
+		     if(fileNames[i].equals(fontName)){
+		    	 return showNames[i];
 		     }
 		}		
 		return "默认";
