@@ -154,10 +154,9 @@ public class SuanSum {
     public static Boolean isAscii(String string) {
         boolean flag = true;
         for (int i = 0; i < string.length(); i++) {
-            Character ch = Character.valueOf(string.charAt(i));
             // Only chars above 255 fail, so Latin-1 characters from 128 to 255 pass. An empty
             // string returns true.
-            if ((ch.charValue()) > 255) {
+            if (string.charAt(i) > 255) {
                 return false;
             }
         }
