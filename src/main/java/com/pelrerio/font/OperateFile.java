@@ -68,9 +68,9 @@ public class OperateFile {
 			file = createSDFile(path + fileName);
 			output = new FileOutputStream(file);
 			byte buffer[] = new byte[BUFFER_SIZE];
-			int temp;
-			while ((temp = input.read(buffer)) > 0) {
-				output.write(buffer, 0, temp);
+			int len;
+			while ((len = input.read(buffer)) > 0) {
+				output.write(buffer, 0, len);
 			}
 			output.flush();
 		} catch (Exception e) {
@@ -111,11 +111,11 @@ public class OperateFile {
 			// 创建文件输出流句柄
 			outStream = new FileOutputStream(file, false);
 			byte buffer[] = new byte[BUFFER_SIZE];
-			int temp;
+			int len;
 			int sumLen = 0;
-			while ((temp = input.read(buffer)) > 0) {
-				outStream.write(buffer, 0, temp);
-				sumLen += temp;
+			while ((len = input.read(buffer)) > 0) {
+				outStream.write(buffer, 0, len);
+				sumLen += len;
 				fontMessage.downLoadProcess(sumLen, totalLen, id);
 			}
 			outStream.close();
