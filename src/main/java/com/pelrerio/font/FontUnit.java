@@ -31,20 +31,20 @@ public class FontUnit {
 	 * directory cannot be listed.
 	 */
 	public List<FontAttr> enumFont() {
-		File[] fontListFrComputer = resultFiles();
-		if (fontListFrComputer == null) {
+		File[] fontFiles = resultFiles();
+		if (fontFiles == null) {
 			enumFont = null;
 			return null;
 		}
-		List<FontAttr> strList = new ArrayList<FontAttr>();
-		for (int i = 0; i < fontListFrComputer.length; i++) {
-			String fontPath = fontListFrComputer[i].getAbsolutePath();
+		List<FontAttr> fonts = new ArrayList<FontAttr>();
+		for (int i = 0; i < fontFiles.length; i++) {
+			String fontPath = fontFiles[i].getAbsolutePath();
 			String fontName = getFileName_YesExten(fontPath);
 			// Files that are not in the built-in table get the display name "默认".
 			String showName = getShowName(fontName);
-			strList.add(new FontAttr(fontPath, fontName, showName));
+			fonts.add(new FontAttr(fontPath, fontName, showName));
 		}
-		enumFont = strList;
+		enumFont = fonts;
 		return enumFont;
 	}
 	
@@ -52,26 +52,24 @@ public class FontUnit {
 	 * Compares against the display name, not a file path. Returns false until enumFont has
 	 * produced a list.
 	 */
-	public boolean isexistFontName(String path){
+	public boolean isexistFontName(String showName){
 		if(enumFont == null)return false;
 		for(FontAttr fontTemp:enumFont){
-			if(fontTemp.showName.equals(path)){
+			if(fontTemp.showName.equals(showName)){
 				return true;
 			}
 		}
 		return false;
 	}
 
-	private String getFileName_NoExten(String FileName) {
+	private String getFileName_NoExten(String path) {
 		String fileNameStr = null;
-		String filePath = null;
 		int sepIndex_F = 0;
 		int extenIndex_F = 0;
-		sepIndex_F = FileName.lastIndexOf("/");
-		extenIndex_F = FileName.lastIndexOf(".");// floder......txt 有多个路径，.号。文件名字时，文件名字中不能带"."
+		sepIndex_F = path.lastIndexOf("/");
+		extenIndex_F = path.lastIndexOf(".");// floder......txt 有多个路径，.号。文件名字时，文件名字中不能带"."
 		if ((sepIndex_F != -1) && (extenIndex_F != -1)) {
-			filePath = FileName.substring(sepIndex_F + 1, extenIndex_F);
-			fileNameStr = filePath.toString();
+			fileNameStr = path.substring(sepIndex_F + 1, extenIndex_F);
 		} else {
 			fileNameStr = null;
 		}
@@ -82,14 +80,12 @@ public class FontUnit {
 	 * Returns everything after the last '/', extension included; "a/b/hei.ttf" gives "hei.ttf".
 	 * Returns null when there is no '/'.
 	 */
-	private String getFileName_YesExten(String FileName) {
+	private String getFileName_YesExten(String path) {
 		String fileNameStr = null;
-		String filePath = null;
 		int sepIndex_F = 0;
-		sepIndex_F = FileName.lastIndexOf("/");
+		sepIndex_F = path.lastIndexOf("/");
 		if (sepIndex_F != -1) {
-			filePath = FileName.substring(sepIndex_F + 1, FileName.length());
-			fileNameStr = filePath.toString();
+			fileNameStr = path.substring(sepIndex_F + 1, path.length());
 		} else {
 			fileNameStr = null;
 		}
@@ -97,9 +93,9 @@ public class FontUnit {
 	}
 
 	private String getShowName(String fontName) {
-		// f and s are parallel arrays, so f[i] maps to s[i]. Both must keep the same length and
-		// order.
-		String[] f = { "song.ttf", "simsun.ttf",
+		// fileNames and showNames are parallel arrays, so fileNames[i] maps to showNames[i]. Both
+		// must keep the same length and order.
+		String[] fileNames = { "song.ttf", "simsun.ttf",
 								"fangzhengzhengdaheijianti.ttf", "hei.ttf","lishu.ttf",
 								"fangzhengshuti.ttf", "fangzhengyaoti.ttf",
 								"soft.ttf", "softbold.ttf", "fangsong.ttf",
@@ -107,13 +103,13 @@ public class FontUnit {
 								"huawenfangsong.ttf", "huawenxihei.ttf",
 								"huawenxingkai.ttf", "huawenxinwei.ttf",
 								"huawenzhongsong.ttf","fangzhengzangwenxinbaiti.ttf" };
-		String[] s = { "经典宋体简", "宋体", "方正正大黑简体", "黑体","隶书",
+		String[] showNames = { "经典宋体简", "宋体", "方正正大黑简体", "黑体","隶书",
 								"方正舒体", "方正姚体", "微软雅黑", "微软雅黑bold", "仿宋",
 								"楷体", "幼圆", "华文彩云", "华文仿宋", "华文细黑",
 								"华文行楷", "华文新魏", "华文中宋","方正藏文新白体"};
-		for(int i=0;i<f.length;i++){
-		     if(f[i].equals(fontName)){
-		    	 return s[i];
+		for(int i=0;i<fileNames.length;i++){
+		     if(fileNames[i].equals(fontName)){
+		    	 return showNames[i];
 		     }
 		}		
 		return "默认";
@@ -142,10 +138,10 @@ public class FontUnit {
 	 * Deletes only the local copy named by the URL's last path segment.
 	 */
 	public void doDelUrlToPathFile(String url){
-		String photoPath = getPath(url);
-		File picPathtmp = new File(photoPath);
-		if (picPathtmp.exists()) {
-			picPathtmp.delete();
+		String fontPath = getPath(url);
+		File fontFile = new File(fontPath);
+		if (fontFile.exists()) {
+			fontFile.delete();
 		}
 	}
 	
@@ -158,12 +154,12 @@ public class FontUnit {
 
 	// 得到目标中的路径
 	private File[] resultFiles() {
-		File f = new File(context.getFilesDir().getAbsoluteFile()
+		File fontDir = new File(context.getFilesDir().getAbsoluteFile()
 				+ "/font/");
-		if (!f.exists()) {
-			f.mkdir();
+		if (!fontDir.exists()) {
+			fontDir.mkdir();
 		}
-		File[] fff = f.listFiles(new FileFilter() {
+		File[] fontFiles = fontDir.listFiles(new FileFilter() {
 			@Override
 			public boolean accept(File pathname) {
 				// 自定义文件过滤器，只保留.ttf文件
@@ -179,11 +175,7 @@ public class FontUnit {
 				}
 			}
 		});
-		if (fff == null) {
-			return null;
-		} else {
-			return fff;
-		}
+		return fontFiles;
 	}
 	
 	
