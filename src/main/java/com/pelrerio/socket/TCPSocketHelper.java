@@ -12,7 +12,7 @@ import java.net.SocketTimeoutException;
 public class TCPSocketHelper implements TCP_UDP_IT {
 	private Socket socket = null;
 	private int timeOut = 3000;
-	private Thread threadRecieve = null;
+	private Thread threadReceive = null;
 	private Thread threadTimeout = null;
 	private ITCPSocketCallBack callBack;
 	private DataInputStream input;
@@ -36,7 +36,7 @@ public class TCPSocketHelper implements TCP_UDP_IT {
 		callBack = c;
 		// The receive thread does the connect, so the constructor returns before any connection
 		// exists.
-		recieve(callBack);
+		receive(callBack);
 		threadTimeout = new Thread(new Timeout(callBack));
 		sending = false;
 		needResend = true;
@@ -85,10 +85,10 @@ public class TCPSocketHelper implements TCP_UDP_IT {
 				threadTimeout.interrupt();
 			}
 			if (socket != null) {
-				if (threadRecieve != null) {
+				if (threadReceive != null) {
 					// The loop checks the interrupt flag only between reads. Closing the socket
 					// below ends a blocked read with an IOException.
-					threadRecieve.interrupt();
+					threadReceive.interrupt();
 				}
 				if (!socket.isInputShutdown()) {
 					socket.shutdownInput();
@@ -138,19 +138,19 @@ public class TCPSocketHelper implements TCP_UDP_IT {
 	 * 收数据回调
 	 * @param c
 	 */
-	private void recieve(ITCPSocketCallBack c) {
-		threadRecieve = new Thread(new Recieve(c));
-		threadRecieve.start();
+	private void receive(ITCPSocketCallBack c) {
+		threadReceive = new Thread(new Receive(c));
+		threadReceive.start();
 	}
 
 	// 收数据线程
-	class Recieve implements Runnable {
+	class Receive implements Runnable {
 		byte[] buffer1 = new byte[2048];
 		int len = 0;
 		ITCPSocketCallBack callback;
 		byte[] tmpBuffer = null;
 
-		public Recieve(ITCPSocketCallBack c) {
+		public Receive(ITCPSocketCallBack c) {
 			callback = c;
 		}
 
