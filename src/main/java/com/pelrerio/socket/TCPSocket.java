@@ -558,7 +558,6 @@ public class TCPSocket implements ITCPSocketCallBack {
                             }
                         } else {
                             commandFlag = 2;
-                            currPack = currPack;
                             Tcp_Udp_Tool.showInfo_pack(socket, packData, currPack);
                         }
                     }
@@ -1017,7 +1016,7 @@ public class TCPSocket implements ITCPSocketCallBack {
                     } else if (add == 0x81000) {
                         try {
                             in.skip(520192);
-                            progressBarMax = (int) in.available();
+                            progressBarMax = in.available();
                             buff = new byte[PACKSIZE];
                             in.read(buff, 0, 256);
                             commandFlag = (byte) 0x83;
@@ -1102,7 +1101,6 @@ public class TCPSocket implements ITCPSocketCallBack {
                     else {
                         errortimes++;
                         commandFlag = (byte) 0x83;
-                        currPack = currPack;
                         Tcp_Udp_Tool.wifiUpdata_Pack(socket, buff, currPack);
                     }
                     break;
@@ -1445,7 +1443,6 @@ public class TCPSocket implements ITCPSocketCallBack {
                     break;
                 case 68:
                     commandFlag = 0x23;
-                    currPack = currPack;
                     Tcp_Udp_Tool.cardUpdate_pack(socket, buff, currPack);
                     break;
             }
