@@ -52,11 +52,11 @@ public class TCPSocket implements ITCPSocketCallBack {
     private Context context;
     private String routersName;
     private String routersPwd;
-    private boolean rotersChecked;
+    private boolean routersChecked;
     private Byte[] routersIp;
     private Byte[] routersMsk;
     private Byte[] routersLan;
-    private boolean rotersStiticChecked;
+    private boolean routersDhcp;
     SharedPreferences spp;
     private long time;
 
@@ -233,8 +233,8 @@ public class TCPSocket implements ITCPSocketCallBack {
                 commandFlag = routersCMD;
                 currPack = 0;
                 Tcp_Udp_Tool.routersSet(socket, routersName, routersPwd,
-                        rotersChecked, routersIp, routersMsk, routersLan,
-                        rotersStiticChecked);
+                        routersChecked, routersIp, routersMsk, routersLan,
+                        routersDhcp);
                 break;
             case (byte) 0x91:
                 commandFlag = routersCMD_CALL;
@@ -245,12 +245,12 @@ public class TCPSocket implements ITCPSocketCallBack {
                 if (screenInfo != null && screenInfo.length > 0) {
                     int width = ((screenInfo[3] << 8) & 0xff00)
                             | (screenInfo[2] & 0xff);
-                    int heigth = ((screenInfo[5] << 8) & 0xff00)
+                    int height = ((screenInfo[5] << 8) & 0xff00)
                             | (screenInfo[4] & 0xff);
                     byte color = screenInfo[6];
                     byte graylevel = screenInfo[7];
                     if (screenParam.screenWidth != width
-                            || screenParam.screenHeight != heigth
+                            || screenParam.screenHeight != height
                             || screenParam.screenColor != color
                             || screenParam.grayLevel != graylevel) {
                         socket.disConn();
@@ -477,7 +477,7 @@ public class TCPSocket implements ITCPSocketCallBack {
     int progressBarMax = 0;
     int progress = 0, pro = 0;
     int pro_Value = 0;
-    long totl_len = 0;
+    long total_len = 0;
     int fillCount = 0, errortimes = 0;
     private InputStream in = null;
     private InputStream cardupdate = null;
@@ -1002,8 +1002,8 @@ public class TCPSocket implements ITCPSocketCallBack {
                     // 将4个byte数据，赋给一个int值;
                     int add = checkAddress(datat);
                     if (add == 0x1000) {
-                        totl_len = 520192;
-                        progressBarMax = (int) totl_len;
+                        total_len = 520192;
+                        progressBarMax = (int) total_len;
                         buff = new byte[256];
                         try {
                             in.read(buff, 0, 256);
@@ -1197,8 +1197,8 @@ public class TCPSocket implements ITCPSocketCallBack {
 
     // 寻找用户密码完成;
     private void doFindUserPassword(byte[] customMessage) {
-        byte[] technacil = new byte[8];
-        System.arraycopy(customMessage, 8, technacil, 0, technacil.length);
+        byte[] data = new byte[8];
+        System.arraycopy(customMessage, 8, data, 0, data.length);
         switch (customMessage[15]) {
             case 104:
                 // 寻找用户密码;
@@ -1584,16 +1584,16 @@ public class TCPSocket implements ITCPSocketCallBack {
 
     public void setRouters(String routersName, String routersPwd,
                            Byte[] routersIp, Byte[] routersMsk, Byte[] routersLan,
-                           boolean rotersChecked, boolean rotersStiticChecked) {
+                           boolean routersChecked, boolean routersDhcp) {
         this.routersName = routersName;
         if (routersPwd != null)
             this.routersPwd = routersPwd;
 
-        this.rotersChecked = rotersChecked;
+        this.routersChecked = routersChecked;
         this.routersIp = routersIp;
         this.routersMsk = routersMsk;
         this.routersLan = routersLan;
-        this.rotersStiticChecked = rotersStiticChecked;
+        this.routersDhcp = routersDhcp;
     }
 
     public String getCardUserPassword() {
