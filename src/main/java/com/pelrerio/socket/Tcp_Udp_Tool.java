@@ -117,7 +117,7 @@ public class Tcp_Udp_Tool {
      * is sent as 24 bits, low byte first.
      */
     public static void showInfo_pack(TCP_UDP_IT utd, Byte[] buffer, int curIndex) {
-        byte[] bytes = new byte[256 + 24];
+        byte[] bytes = new byte[PACKSIZE + 24];
         //Head
         bytes[0] = (byte) 0xaa;
         bytes[1] = (byte) 0xaa;
@@ -154,10 +154,10 @@ public class Tcp_Udp_Tool {
         for (int i = 0; i < PACKSIZE; i++) {
             // The buffer is a Byte[], so each element is unboxed, and a null element throws
             // NullPointerException.
-            bytes[20 + i] = buffer[curIndex * 256 + i];
+            bytes[20 + i] = buffer[curIndex * PACKSIZE + i];
         }
         //Sum
-        byte[] bytestr = new byte[12 + 256];
+        byte[] bytestr = new byte[12 + PACKSIZE];
         System.arraycopy(bytes, 8, bytestr, 0, bytestr.length);
         int sum = SuanSum.checkSum(bytestr);
         bytes[20 + PACKSIZE + 0] = (byte) (sum & 0xff);
@@ -939,7 +939,7 @@ public class Tcp_Udp_Tool {
      * byte 0x23 and the flag starts at index 13, unlike showInfo_pack.
      */
     public static void cardUpdate_Pack(TCP_UDP_IT utd, byte[] buffer, int curIndex) {
-        byte[] bytes = new byte[256 + 24];
+        byte[] bytes = new byte[PACKSIZE + 24];
         //Head
         bytes[0] = (byte) 0xaa;
         bytes[1] = (byte) 0xaa;
@@ -973,7 +973,7 @@ public class Tcp_Udp_Tool {
             bytes[i + 20] = buffer[i];
         }
         //Sum
-        byte[] bytestr = new byte[12 + 256];
+        byte[] bytestr = new byte[12 + PACKSIZE];
         System.arraycopy(bytes, 8, bytestr, 0, bytestr.length);
         int sum = SuanSum.checkSum(bytestr);
         bytes[20 + PACKSIZE + 0] = (byte) (sum & 0xff);
@@ -1024,7 +1024,7 @@ public class Tcp_Udp_Tool {
     }
 
     public static void cardUpdate_pack(TCP_UDP_IT utd, byte[] buffer, int curIndex) {
-        byte[] bytes = new byte[256 + 24];
+        byte[] bytes = new byte[PACKSIZE + 24];
         //Head
         bytes[0] = (byte) 0xaa;
         bytes[1] = (byte) 0xaa;
@@ -1058,7 +1058,7 @@ public class Tcp_Udp_Tool {
             bytes[i + 20] = buffer[i];
         }
         //Sum
-        byte[] bytestr = new byte[12 + 256];
+        byte[] bytestr = new byte[12 + PACKSIZE];
         System.arraycopy(bytes, 8, bytestr, 0, bytestr.length);
         int sum = SuanSum.checkSum(bytestr);
         bytes[20 + PACKSIZE + 0] = (byte) (sum & 0xff);
@@ -1150,7 +1150,7 @@ public class Tcp_Udp_Tool {
     }
 
     public static void wifiUpdata_Pack(TCP_UDP_IT utd, byte[] buffer, int curIndex) {
-        byte[] bytes = new byte[256 + 24];
+        byte[] bytes = new byte[PACKSIZE + 24];
         //Head
         bytes[0] = (byte) 0xaa;
         bytes[1] = (byte) 0xaa;
@@ -1184,7 +1184,7 @@ public class Tcp_Udp_Tool {
             bytes[i + 20] = buffer[i];
         }
         //Sum
-        byte[] bytestr = new byte[12 + 256];
+        byte[] bytestr = new byte[12 + PACKSIZE];
         System.arraycopy(bytes, 8, bytestr, 0, bytestr.length);
         int sum = SuanSum.checkSum(bytestr);
         bytes[20 + PACKSIZE + 0] = (byte) (sum & 0xff);
@@ -1242,7 +1242,7 @@ public class Tcp_Udp_Tool {
     }
 
     public static void computer_showinfo_pack(TCP_UDP_IT topIt, byte[] buffer, int curIndex, byte[] macByte) {
-        byte[] bytes = new byte[256 + 24];
+        byte[] bytes = new byte[PACKSIZE + 24];
         //Head
         bytes[0] = (byte) 0xaa;
         bytes[1] = (byte) 0xaa;
@@ -1275,7 +1275,7 @@ public class Tcp_Udp_Tool {
             bytes[i + 20] = buffer[i];
         }
         //Sum
-        byte[] bytestr = new byte[12 + 256];
+        byte[] bytestr = new byte[12 + PACKSIZE];
         System.arraycopy(bytes, 8, bytestr, 0, bytestr.length);
         int sum = SuanSum.checkSum(bytestr);
         bytes[20 + PACKSIZE + 0] = (byte) (sum & 0xff);
