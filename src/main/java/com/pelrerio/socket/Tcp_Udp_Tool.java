@@ -1241,7 +1241,7 @@ public class Tcp_Udp_Tool {
         utd.write(buffer, buffer.length);
     }
 
-    public static void computer_showinfo_pack(TCP_UDP_IT topIt, byte[] buffer, int curIndex, byte[] macByte) {
+    public static void computer_showinfo_pack(TCP_UDP_IT utd, byte[] buffer, int curIndex, byte[] macByte) {
         byte[] bytes = new byte[PACKSIZE + 24];
         //Head
         bytes[0] = (byte) 0xaa;
@@ -1284,7 +1284,7 @@ public class Tcp_Udp_Tool {
         bytes[20 + PACKSIZE + 2] = 0x0a;
         bytes[20 + PACKSIZE + 3] = 0x0d;
 
-        topIt.write(bytes, bytes.length);
+        utd.write(bytes, bytes.length);
 
     }
 
