@@ -259,14 +259,14 @@ public class TCPSocket implements ITCPSocketCallBack {
                         return;
                     }
                     commandFlag = 1;
-                    sumPack = packData.length / 256;
+                    sumPack = packData.length / PACKSIZE;
                     currPack = 0;
 
                     Tcp_Udp_Tool.showInfo_Command(socket, packData);
                 } else {
                     commandFlag = 1;
                     currPack = 0;
-                    sumPack = packData.length / 256;
+                    sumPack = packData.length / PACKSIZE;
                     Tcp_Udp_Tool.showInfo_Command(socket, packData);
                 }
 
@@ -515,7 +515,7 @@ public class TCPSocket implements ITCPSocketCallBack {
                     } else {
                         commandFlag = 1;
                         currPack = 0;
-                        sumPack = packData.length / 256;
+                        sumPack = packData.length / PACKSIZE;
                         Tcp_Udp_Tool.showInfo_Command(socket, packData);
                     }
                     break;
@@ -903,11 +903,11 @@ public class TCPSocket implements ITCPSocketCallBack {
                         currPack = 0;
                         commandFlag = 0x34;
                         // 接收到成帧信息编号;
-                        byte buf[] = new byte[256];
-                        in.read(buf, 0, 256);
+                        byte buf[] = new byte[PACKSIZE];
+                        in.read(buf, 0, PACKSIZE);
                         Tcp_Udp_Tool.computer_showinfo_pack(socket, buf,
                                 currPack, dataAdd);
-                        progress = progress + 256;
+                        progress = progress + PACKSIZE;
                         pro_Value = (progress * 100) / progressBarMax;
                         commState(100005, pro_Value);
                     } catch (IOException e) {
@@ -930,11 +930,11 @@ public class TCPSocket implements ITCPSocketCallBack {
                         currPack++;
                         commandFlag = 0x34;
                         // 接收到成帧信息编号;
-                        byte buf[] = new byte[256];
-                        in.read(buf, 0, 256);
+                        byte buf[] = new byte[PACKSIZE];
+                        in.read(buf, 0, PACKSIZE);
                         Tcp_Udp_Tool.computer_showinfo_pack(socket, buf,
                                 currPack, dataAdd);
-                        progress = progress + 256;
+                        progress = progress + PACKSIZE;
                         pro_Value = (progress * 100) / progressBarMax;
                         commState(100005, pro_Value);
                     } catch (IOException e) {
@@ -1004,9 +1004,9 @@ public class TCPSocket implements ITCPSocketCallBack {
                     if (add == 0x1000) {
                         total_len = 520192;
                         progressBarMax = (int) total_len;
-                        buff = new byte[256];
+                        buff = new byte[PACKSIZE];
                         try {
-                            in.read(buff, 0, 256);
+                            in.read(buff, 0, PACKSIZE);
                             commandFlag = (byte) 0x83;
                             currPack = 0;
                             Tcp_Udp_Tool.wifiUpdata_Pack(socket, buff, currPack);
@@ -1018,7 +1018,7 @@ public class TCPSocket implements ITCPSocketCallBack {
                             in.skip(520192);
                             progressBarMax = in.available();
                             buff = new byte[PACKSIZE];
-                            in.read(buff, 0, 256);
+                            in.read(buff, 0, PACKSIZE);
                             commandFlag = (byte) 0x83;
                             currPack = 0;
                             Tcp_Udp_Tool.wifiUpdata_Pack(socket, buff, currPack);
@@ -1058,12 +1058,12 @@ public class TCPSocket implements ITCPSocketCallBack {
                 && (pack == currPack + 1)) {
             switch (buffer[15]) {
                 case 104:
-                    buff = new byte[256];
+                    buff = new byte[PACKSIZE];
                     try {
-                        int number = in.read(buff, 0, 256);
+                        int number = in.read(buff, 0, PACKSIZE);
                         commandFlag = (byte) 0x83;
                         currPack++;
-                        progress += 256;
+                        progress += PACKSIZE;
                         pro_Value = (progress * 100) / progressBarMax;
                         if (pro_Value > 100) {
                             pro_Value = 100;
@@ -1338,10 +1338,10 @@ public class TCPSocket implements ITCPSocketCallBack {
                         if (cardupdate == null)
                             commState(44, "");
                         progressBarMax = cardupdate.available();
-                        if (progressBarMax % 256 > 0) {
-                            sumPack = progressBarMax / 256 + 1;
+                        if (progressBarMax % PACKSIZE > 0) {
+                            sumPack = progressBarMax / PACKSIZE + 1;
                         } else {
-                            sumPack = progressBarMax / 256;
+                            sumPack = progressBarMax / PACKSIZE;
                         }
                         commandFlag = CMD_CARDUPDATE;
                         currPack = 0;
@@ -1360,12 +1360,12 @@ public class TCPSocket implements ITCPSocketCallBack {
                             commState(44, "");
                         int datatlen = 0;
                         progressBarMax = cardupdate.available();
-                        if (progressBarMax % 256 > 0) {
+                        if (progressBarMax % PACKSIZE > 0) {
                             datatlen = 1;
-                            sumPack = progressBarMax / 256 + datatlen;
+                            sumPack = progressBarMax / PACKSIZE + datatlen;
                         } else {
                             datatlen = 0;
-                            sumPack = progressBarMax / 256;
+                            sumPack = progressBarMax / PACKSIZE;
                         }
                         commandFlag = CMD_CARDUPDATE;
                         currPack = 0;
@@ -1389,8 +1389,8 @@ public class TCPSocket implements ITCPSocketCallBack {
                         pro_Value = 0;
                         pro = pro_Value;
                         progress = 0;
-                        buff = new byte[256];
-                        cardupdate.read(buff, 0, 256);
+                        buff = new byte[PACKSIZE];
+                        cardupdate.read(buff, 0, PACKSIZE);
 
                         Tcp_Udp_Tool.cardUpdate_Pack(socket, buff, currPack);
                     } catch (IOException e) {
@@ -1425,8 +1425,8 @@ public class TCPSocket implements ITCPSocketCallBack {
                     commandFlag = 0x23;
                     try {
                         buff = new byte[PACKSIZE];
-                        cardupdate.read(buff, 0, 256);
-                        progress += 256;
+                        cardupdate.read(buff, 0, PACKSIZE);
+                        progress += PACKSIZE;
                         pro_Value = (progress * 100) / progressBarMax;
                         if (pro_Value > 100) {
                             pro_Value = 100;
