@@ -9,7 +9,7 @@ import java.net.Socket;
 /**
  * 针对WIFI版的控制器连接与发送命令的demo
  */
-public class ScoketDemo {
+public class SocketDemo {
     private static String buffer;
 
     // 连接过程
