@@ -21,8 +21,8 @@ public class SocketDemo {
                 // socket is closed also when the write fails.
                 try (Socket socket = new Socket("192.168.4.1", 4612)) {
                     // 获取输出流
-                    OutputStream inout = socket.getOutputStream();
-                    inout.write(data);
+                    OutputStream out = socket.getOutputStream();
+                    out.write(data);
                     // 获取输入流
                     InputStream is = socket.getInputStream();
                     // 关闭
