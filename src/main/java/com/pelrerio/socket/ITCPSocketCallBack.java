@@ -82,15 +82,15 @@ public interface ITCPSocketCallBack {
 
     /**
      * 设置控制器的表时间
+     * @param hundredyear the year's hundreds (20 for 2026; year then holds 26)
      * @param year 年
      * @param month 月
-     * @param day 日
+     * @param date 日
      * @param hour 时
      * @param minute 分
      * @param second 秒
-     * @param weekDay 星期
-     * @param realTime 是否对时
+     * @param week 星期
      */
-    void setTimeParam(int year, int month, int day, int hour, int minute, int second, int weekDay, int realTime);
+    void setTimeParam(int hundredyear, int year, int month, int date, int hour, int minute, int second, int week);
 
 }

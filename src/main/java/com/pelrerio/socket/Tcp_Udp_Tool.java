@@ -173,17 +173,17 @@ public class Tcp_Udp_Tool {
     /**
      * 调整时间
      *
+     * @param hundredyear the year's hundreds (20 for 2026; year then holds 26)
      * @param year    年
      * @param month   月
-     * @param day     日
+     * @param date    日
      * @param hour    时
-     * @param minutes 分
+     * @param minute  分
      * @param second  秒
      * @param week    星期
-     * @param day2    日期
      */
-    public static void adjustTime(TCP_UDP_IT utd, int year, int month, int day,
-                                  int hour, int minutes, int second, int week, int day2) {
+    public static void adjustTime(TCP_UDP_IT utd, int hundredyear, int year, int month,
+                                  int date, int hour, int minute, int second, int week) {
         byte[] bytes = new byte[27];
         //Head
         bytes[0] = (byte) 0xaa;
@@ -206,14 +206,14 @@ public class Tcp_Udp_Tool {
         //flag
         bytes[14] = (byte) 0x00;
         //data
-        bytes[15] = (byte) year;
-        bytes[16] = (byte) month;
-        bytes[17] = (byte) day;
-        bytes[18] = (byte) hour;
-        bytes[19] = (byte) minutes;
-        bytes[20] = (byte) second;
-        bytes[21] = (byte) week;
-        bytes[22] = (byte) day2;
+        bytes[15] = (byte) hundredyear;
+        bytes[16] = (byte) year;
+        bytes[17] = (byte) month;
+        bytes[18] = (byte) date;
+        bytes[19] = (byte) hour;
+        bytes[20] = (byte) minute;
+        bytes[21] = (byte) second;
+        bytes[22] = (byte) week;
         //Sum
         byte[] bytestr = new byte[15];
         System.arraycopy(bytes, 8, bytestr, 0, bytestr.length);
