@@ -410,7 +410,7 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 			timerOutThread.start();
 			commandFlag = COMMAND_RETRIVE;
 			currPack = 0;
-			Tcp_Udp_Tool.retriveBroasdcast(socket);
+			Tcp_Udp_Tool.retrieveBroadcast(socket);
 			break;
 		case 0x01: // cmd
 			timerOutThread = new Thread((Runnable) new TimerOutThread(fTimerOutHandler));

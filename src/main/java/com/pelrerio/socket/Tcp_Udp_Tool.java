@@ -1232,7 +1232,7 @@ public class Tcp_Udp_Tool {
     /**
      * 路由器调取广播
      */
-    public static void retriveBroasdcast(TCP_UDP_IT utd) {
+    public static void retrieveBroadcast(TCP_UDP_IT utd) {
         String str_send = UDPHelper.retrive_broatcast;
         // Spaces are stripped so the hex constant may be written with spaces. The decoded bytes
         // are sent as they are, with no checksum or end marker added here.
