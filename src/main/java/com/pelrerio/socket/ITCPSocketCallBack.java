@@ -24,7 +24,7 @@ public interface ITCPSocketCallBack {
 	/**
 	 * 发送
 	 */
-	void sendCommand(byte[] data, int len);
+	void sendCommand(byte[] commands, int commandLineIndex);
 
 	/**
 	 * 是否已经连接
