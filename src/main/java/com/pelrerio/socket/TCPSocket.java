@@ -1225,31 +1225,31 @@ public class TCPSocket implements ITCPSocketCallBack {
     }
 
     // 屏幕信息更新回调;
-    private void doReadScreenInfo(byte byDate[]) {
-        int len = (((byDate[14]) & 0xff) << 8) + (byDate[13]) + 7;
-        if (len < 0 || !inRange(byDate, 8, len + 2)) {
+    private void doReadScreenInfo(byte customMessage[]) {
+        int len = (((customMessage[14]) & 0xff) << 8) + (customMessage[13]) + 7;
+        if (len < 0 || !inRange(customMessage, 8, len + 2)) {
             commState(44, "");
             return;
         }
         byte[] buffer = new byte[len];
-        System.arraycopy(byDate, 8, buffer, 0, buffer.length);
+        System.arraycopy(customMessage, 8, buffer, 0, buffer.length);
         int sum = checkSum(buffer);
-        if ((byDate[12] == 0x04)
-                && (byte) (sum & 0x00FF) == byDate[15 + len - 7]
-                && (byte) ((sum & 0xFF00) >> 8) == byDate[16 + len - 7]) {
-            switch (byDate[15]) {
+        if ((customMessage[12] == 0x04)
+                && (byte) (sum & 0x00FF) == customMessage[15 + len - 7]
+                && (byte) ((sum & 0xFF00) >> 8) == customMessage[16 + len - 7]) {
+            switch (customMessage[15]) {
                 case 104:
 
-                    int highTemp = (byDate[14] << 8);
-                    int LowTemp = (byDate[13]);
+                    int highTemp = (customMessage[14] << 8);
+                    int LowTemp = (customMessage[13]);
 
                     int dataLen = (highTemp | LowTemp) - 1;
-                    if (!inRange(byDate, 16, dataLen)) {
+                    if (!inRange(customMessage, 16, dataLen)) {
                         commState(44, "");
                         break;
                     }
                     byte[] datat = new byte[dataLen];
-                    System.arraycopy(byDate, 16, datat, 0, datat.length);
+                    System.arraycopy(customMessage, 16, datat, 0, datat.length);
                     screenInfo = null;
                     screenInfo = new Byte[dataLen];
                     for (int i = 0; i < dataLen; i++) {
