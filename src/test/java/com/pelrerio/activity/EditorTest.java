@@ -41,7 +41,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs E2 to E6: the program editor, started as the launcher, on a full-colour 128x32 screen. */
+/** The program editor, started as the launcher, on a full-colour 128x32 screen. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorTest {
 

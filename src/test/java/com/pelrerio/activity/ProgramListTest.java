@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job L1: the program list, reached from the editor's title button. */
+/** The program list, reached from the editor's title button. */
 @RunWith(RobolectricTestRunner.class)
 public class ProgramListTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job L2: a program's play schedule, opened from its row in the program list, and the header it gives. */
+/** A program's play schedule, opened from its row in the program list, and the header it gives. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleTest {
 

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Sending the programs to the card (jobs S1 and S2), with the card stand-in on Card.HOST. */
+/** Sending the programs to the card, with the card stand-in on Card.HOST. */
 @RunWith(RobolectricTestRunner.class)
 public class SendTest {
 

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The connection settings (job S3), opened from the editor's button. */
+/** The connection settings, opened from the editor's button. */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectionSettingsTest {
 

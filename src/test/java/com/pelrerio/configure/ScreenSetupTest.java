@@ -36,7 +36,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs C1 (screen settings, Load, Read back) and C2 (advanced settings), against the card stand-in. */
+/** The screen settings (Load, Read back) and the advanced settings, against the card stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenSetupTest {
     private final SharedPreferences main = RuntimeEnvironment.getApplication().getSharedPreferences("main", 0);

@@ -51,8 +51,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The function menu (jobs F1 to F13): each row followed from the editor's "more functions" button,
- * against the card stand-in where the job talks to the card.
+ * The function menu: each row followed from the editor's "more functions" button,
+ * against the card stand-in where the row talks to the card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FunctionMenuTest {

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job F14: the WiFi-module firmware, the card program and the computer data sent from the function menu. */
+/** The WiFi-module firmware, the card program and the computer data sent from the function menu. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTransfersTest {
 
