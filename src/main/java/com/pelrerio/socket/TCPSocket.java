@@ -52,11 +52,11 @@ public class TCPSocket implements ITCPSocketCallBack {
     private Context context;
     private String routersName;
     private String routersPwd;
-    private boolean rotersChecked;
+    private boolean routersChecked;
     private Byte[] routersIp;
     private Byte[] routersMsk;
     private Byte[] routersLan;
-    private boolean rotersStiticChecked;
+    private boolean routersDhcp;
     SharedPreferences spp;
     private long time;
 
@@ -233,8 +233,8 @@ public class TCPSocket implements ITCPSocketCallBack {
                 commandFlag = routersCMD;
                 currPack = 0;
                 Tcp_Udp_Tool.routersSet(socket, routersName, routersPwd,
-                        rotersChecked, routersIp, routersMsk, routersLan,
-                        rotersStiticChecked);
+                        routersChecked, routersIp, routersMsk, routersLan,
+                        routersDhcp);
                 break;
             case (byte) 0x91:
                 commandFlag = routersCMD_CALL;
@@ -245,12 +245,12 @@ public class TCPSocket implements ITCPSocketCallBack {
                 if (screenInfo != null && screenInfo.length > 0) {
                     int width = ((screenInfo[3] << 8) & 0xff00)
                             | (screenInfo[2] & 0xff);
-                    int heigth = ((screenInfo[5] << 8) & 0xff00)
+                    int height = ((screenInfo[5] << 8) & 0xff00)
                             | (screenInfo[4] & 0xff);
                     byte color = screenInfo[6];
                     byte graylevel = screenInfo[7];
                     if (screenParam.screenWidth != width
-                            || screenParam.screenHeight != heigth
+                            || screenParam.screenHeight != height
                             || screenParam.screenColor != color
                             || screenParam.grayLevel != graylevel) {
                         socket.disConn();
@@ -259,14 +259,14 @@ public class TCPSocket implements ITCPSocketCallBack {
                         return;
                     }
                     commandFlag = 1;
-                    sumPack = packData.length / 256;
+                    sumPack = packData.length / PACKSIZE;
                     currPack = 0;
 
                     Tcp_Udp_Tool.showInfo_Command(socket, packData);
                 } else {
                     commandFlag = 1;
                     currPack = 0;
-                    sumPack = packData.length / 256;
+                    sumPack = packData.length / PACKSIZE;
                     Tcp_Udp_Tool.showInfo_Command(socket, packData);
                 }
 
@@ -477,7 +477,7 @@ public class TCPSocket implements ITCPSocketCallBack {
     int progressBarMax = 0;
     int progress = 0, pro = 0;
     int pro_Value = 0;
-    long totl_len = 0;
+    long total_len = 0;
     int fillCount = 0, errortimes = 0;
     private InputStream in = null;
     private InputStream cardupdate = null;
@@ -515,7 +515,7 @@ public class TCPSocket implements ITCPSocketCallBack {
                     } else {
                         commandFlag = 1;
                         currPack = 0;
-                        sumPack = packData.length / 256;
+                        sumPack = packData.length / PACKSIZE;
                         Tcp_Udp_Tool.showInfo_Command(socket, packData);
                     }
                     break;
@@ -558,7 +558,6 @@ public class TCPSocket implements ITCPSocketCallBack {
                             }
                         } else {
                             commandFlag = 2;
-                            currPack = currPack;
                             Tcp_Udp_Tool.showInfo_pack(socket, packData, currPack);
                         }
                     }
@@ -904,11 +903,11 @@ public class TCPSocket implements ITCPSocketCallBack {
                         currPack = 0;
                         commandFlag = 0x34;
                         // 接收到成帧信息编号;
-                        byte buf[] = new byte[256];
-                        in.read(buf, 0, 256);
+                        byte buf[] = new byte[PACKSIZE];
+                        in.read(buf, 0, PACKSIZE);
                         Tcp_Udp_Tool.computer_showinfo_pack(socket, buf,
                                 currPack, dataAdd);
-                        progress = progress + 256;
+                        progress = progress + PACKSIZE;
                         pro_Value = (progress * 100) / progressBarMax;
                         commState(100005, pro_Value);
                     } catch (IOException e) {
@@ -931,11 +930,11 @@ public class TCPSocket implements ITCPSocketCallBack {
                         currPack++;
                         commandFlag = 0x34;
                         // 接收到成帧信息编号;
-                        byte buf[] = new byte[256];
-                        in.read(buf, 0, 256);
+                        byte buf[] = new byte[PACKSIZE];
+                        in.read(buf, 0, PACKSIZE);
                         Tcp_Udp_Tool.computer_showinfo_pack(socket, buf,
                                 currPack, dataAdd);
-                        progress = progress + 256;
+                        progress = progress + PACKSIZE;
                         pro_Value = (progress * 100) / progressBarMax;
                         commState(100005, pro_Value);
                     } catch (IOException e) {
@@ -1003,11 +1002,11 @@ public class TCPSocket implements ITCPSocketCallBack {
                     // 将4个byte数据，赋给一个int值;
                     int add = checkAddress(datat);
                     if (add == 0x1000) {
-                        totl_len = 520192;
-                        progressBarMax = (int) totl_len;
-                        buff = new byte[256];
+                        total_len = 520192;
+                        progressBarMax = (int) total_len;
+                        buff = new byte[PACKSIZE];
                         try {
-                            in.read(buff, 0, 256);
+                            in.read(buff, 0, PACKSIZE);
                             commandFlag = (byte) 0x83;
                             currPack = 0;
                             Tcp_Udp_Tool.wifiUpdata_Pack(socket, buff, currPack);
@@ -1017,9 +1016,9 @@ public class TCPSocket implements ITCPSocketCallBack {
                     } else if (add == 0x81000) {
                         try {
                             in.skip(520192);
-                            progressBarMax = (int) in.available();
+                            progressBarMax = in.available();
                             buff = new byte[PACKSIZE];
-                            in.read(buff, 0, 256);
+                            in.read(buff, 0, PACKSIZE);
                             commandFlag = (byte) 0x83;
                             currPack = 0;
                             Tcp_Udp_Tool.wifiUpdata_Pack(socket, buff, currPack);
@@ -1059,12 +1058,12 @@ public class TCPSocket implements ITCPSocketCallBack {
                 && (pack == currPack + 1)) {
             switch (buffer[15]) {
                 case 104:
-                    buff = new byte[256];
+                    buff = new byte[PACKSIZE];
                     try {
-                        int number = in.read(buff, 0, 256);
+                        int number = in.read(buff, 0, PACKSIZE);
                         commandFlag = (byte) 0x83;
                         currPack++;
-                        progress += 256;
+                        progress += PACKSIZE;
                         pro_Value = (progress * 100) / progressBarMax;
                         if (pro_Value > 100) {
                             pro_Value = 100;
@@ -1102,7 +1101,6 @@ public class TCPSocket implements ITCPSocketCallBack {
                     else {
                         errortimes++;
                         commandFlag = (byte) 0x83;
-                        currPack = currPack;
                         Tcp_Udp_Tool.wifiUpdata_Pack(socket, buff, currPack);
                     }
                     break;
@@ -1199,8 +1197,8 @@ public class TCPSocket implements ITCPSocketCallBack {
 
     // 寻找用户密码完成;
     private void doFindUserPassword(byte[] customMessage) {
-        byte[] technacil = new byte[8];
-        System.arraycopy(customMessage, 8, technacil, 0, technacil.length);
+        byte[] data = new byte[8];
+        System.arraycopy(customMessage, 8, data, 0, data.length);
         switch (customMessage[15]) {
             case 104:
                 // 寻找用户密码;
@@ -1227,31 +1225,31 @@ public class TCPSocket implements ITCPSocketCallBack {
     }
 
     // 屏幕信息更新回调;
-    private void doReadScreenInfo(byte byDate[]) {
-        int len = (((byDate[14]) & 0xff) << 8) + (byDate[13]) + 7;
-        if (len < 0 || !inRange(byDate, 8, len + 2)) {
+    private void doReadScreenInfo(byte customMessage[]) {
+        int len = (((customMessage[14]) & 0xff) << 8) + (customMessage[13]) + 7;
+        if (len < 0 || !inRange(customMessage, 8, len + 2)) {
             commState(44, "");
             return;
         }
         byte[] buffer = new byte[len];
-        System.arraycopy(byDate, 8, buffer, 0, buffer.length);
+        System.arraycopy(customMessage, 8, buffer, 0, buffer.length);
         int sum = checkSum(buffer);
-        if ((byDate[12] == 0x04)
-                && (byte) (sum & 0x00FF) == byDate[15 + len - 7]
-                && (byte) ((sum & 0xFF00) >> 8) == byDate[16 + len - 7]) {
-            switch (byDate[15]) {
+        if ((customMessage[12] == 0x04)
+                && (byte) (sum & 0x00FF) == customMessage[15 + len - 7]
+                && (byte) ((sum & 0xFF00) >> 8) == customMessage[16 + len - 7]) {
+            switch (customMessage[15]) {
                 case 104:
 
-                    int highTemp = (byDate[14] << 8);
-                    int LowTemp = (byDate[13]);
+                    int highTemp = (customMessage[14] << 8);
+                    int LowTemp = (customMessage[13]);
 
                     int dataLen = (highTemp | LowTemp) - 1;
-                    if (!inRange(byDate, 16, dataLen)) {
+                    if (!inRange(customMessage, 16, dataLen)) {
                         commState(44, "");
                         break;
                     }
                     byte[] datat = new byte[dataLen];
-                    System.arraycopy(byDate, 16, datat, 0, datat.length);
+                    System.arraycopy(customMessage, 16, datat, 0, datat.length);
                     screenInfo = null;
                     screenInfo = new Byte[dataLen];
                     for (int i = 0; i < dataLen; i++) {
@@ -1340,10 +1338,10 @@ public class TCPSocket implements ITCPSocketCallBack {
                         if (cardupdate == null)
                             commState(44, "");
                         progressBarMax = cardupdate.available();
-                        if (progressBarMax % 256 > 0) {
-                            sumPack = progressBarMax / 256 + 1;
+                        if (progressBarMax % PACKSIZE > 0) {
+                            sumPack = progressBarMax / PACKSIZE + 1;
                         } else {
-                            sumPack = progressBarMax / 256;
+                            sumPack = progressBarMax / PACKSIZE;
                         }
                         commandFlag = CMD_CARDUPDATE;
                         currPack = 0;
@@ -1362,12 +1360,12 @@ public class TCPSocket implements ITCPSocketCallBack {
                             commState(44, "");
                         int datatlen = 0;
                         progressBarMax = cardupdate.available();
-                        if (progressBarMax % 256 > 0) {
+                        if (progressBarMax % PACKSIZE > 0) {
                             datatlen = 1;
-                            sumPack = progressBarMax / 256 + datatlen;
+                            sumPack = progressBarMax / PACKSIZE + datatlen;
                         } else {
                             datatlen = 0;
-                            sumPack = progressBarMax / 256;
+                            sumPack = progressBarMax / PACKSIZE;
                         }
                         commandFlag = CMD_CARDUPDATE;
                         currPack = 0;
@@ -1391,8 +1389,8 @@ public class TCPSocket implements ITCPSocketCallBack {
                         pro_Value = 0;
                         pro = pro_Value;
                         progress = 0;
-                        buff = new byte[256];
-                        cardupdate.read(buff, 0, 256);
+                        buff = new byte[PACKSIZE];
+                        cardupdate.read(buff, 0, PACKSIZE);
 
                         Tcp_Udp_Tool.cardUpdate_Pack(socket, buff, currPack);
                     } catch (IOException e) {
@@ -1427,8 +1425,8 @@ public class TCPSocket implements ITCPSocketCallBack {
                     commandFlag = 0x23;
                     try {
                         buff = new byte[PACKSIZE];
-                        cardupdate.read(buff, 0, 256);
-                        progress += 256;
+                        cardupdate.read(buff, 0, PACKSIZE);
+                        progress += PACKSIZE;
                         pro_Value = (progress * 100) / progressBarMax;
                         if (pro_Value > 100) {
                             pro_Value = 100;
@@ -1445,7 +1443,6 @@ public class TCPSocket implements ITCPSocketCallBack {
                     break;
                 case 68:
                     commandFlag = 0x23;
-                    currPack = currPack;
                     Tcp_Udp_Tool.cardUpdate_pack(socket, buff, currPack);
                     break;
             }
@@ -1587,16 +1584,16 @@ public class TCPSocket implements ITCPSocketCallBack {
 
     public void setRouters(String routersName, String routersPwd,
                            Byte[] routersIp, Byte[] routersMsk, Byte[] routersLan,
-                           boolean rotersChecked, boolean rotersStiticChecked) {
+                           boolean routersChecked, boolean routersDhcp) {
         this.routersName = routersName;
         if (routersPwd != null)
             this.routersPwd = routersPwd;
 
-        this.rotersChecked = rotersChecked;
+        this.routersChecked = routersChecked;
         this.routersIp = routersIp;
         this.routersMsk = routersMsk;
         this.routersLan = routersLan;
-        this.rotersStiticChecked = rotersStiticChecked;
+        this.routersDhcp = routersDhcp;
     }
 
     public String getCardUserPassword() {

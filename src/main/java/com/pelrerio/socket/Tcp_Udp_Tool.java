@@ -117,7 +117,7 @@ public class Tcp_Udp_Tool {
      * is sent as 24 bits, low byte first.
      */
     public static void showInfo_pack(TCP_UDP_IT utd, Byte[] buffer, int curIndex) {
-        byte[] bytes = new byte[256 + 24];
+        byte[] bytes = new byte[PACKSIZE + 24];
         //Head
         bytes[0] = (byte) 0xaa;
         bytes[1] = (byte) 0xaa;
@@ -154,10 +154,10 @@ public class Tcp_Udp_Tool {
         for (int i = 0; i < PACKSIZE; i++) {
             // The buffer is a Byte[], so each element is unboxed, and a null element throws
             // NullPointerException.
-            bytes[20 + i] = buffer[curIndex * 256 + i];
+            bytes[20 + i] = buffer[curIndex * PACKSIZE + i];
         }
         //Sum
-        byte[] bytestr = new byte[12 + 256];
+        byte[] bytestr = new byte[12 + PACKSIZE];
         System.arraycopy(bytes, 8, bytestr, 0, bytestr.length);
         int sum = SuanSum.checkSum(bytestr);
         bytes[20 + PACKSIZE + 0] = (byte) (sum & 0xff);
@@ -173,17 +173,17 @@ public class Tcp_Udp_Tool {
     /**
      * 调整时间
      *
+     * @param hundredyear the year's hundreds (20 for 2026; year then holds 26)
      * @param year    年
      * @param month   月
-     * @param day     日
+     * @param date    日
      * @param hour    时
-     * @param minutes 分
+     * @param minute  分
      * @param second  秒
      * @param week    星期
-     * @param day2    日期
      */
-    public static void adjustTime(TCP_UDP_IT utd, int year, int month, int day,
-                                  int hour, int minutes, int second, int week, int day2) {
+    public static void adjustTime(TCP_UDP_IT utd, int hundredyear, int year, int month,
+                                  int date, int hour, int minute, int second, int week) {
         byte[] bytes = new byte[27];
         //Head
         bytes[0] = (byte) 0xaa;
@@ -206,14 +206,14 @@ public class Tcp_Udp_Tool {
         //flag
         bytes[14] = (byte) 0x00;
         //data
-        bytes[15] = (byte) year;
-        bytes[16] = (byte) month;
-        bytes[17] = (byte) day;
-        bytes[18] = (byte) hour;
-        bytes[19] = (byte) minutes;
-        bytes[20] = (byte) second;
-        bytes[21] = (byte) week;
-        bytes[22] = (byte) day2;
+        bytes[15] = (byte) hundredyear;
+        bytes[16] = (byte) year;
+        bytes[17] = (byte) month;
+        bytes[18] = (byte) date;
+        bytes[19] = (byte) hour;
+        bytes[20] = (byte) minute;
+        bytes[21] = (byte) second;
+        bytes[22] = (byte) week;
         //Sum
         byte[] bytestr = new byte[15];
         System.arraycopy(bytes, 8, bytestr, 0, bytestr.length);
@@ -939,7 +939,7 @@ public class Tcp_Udp_Tool {
      * byte 0x23 and the flag starts at index 13, unlike showInfo_pack.
      */
     public static void cardUpdate_Pack(TCP_UDP_IT utd, byte[] buffer, int curIndex) {
-        byte[] bytes = new byte[256 + 24];
+        byte[] bytes = new byte[PACKSIZE + 24];
         //Head
         bytes[0] = (byte) 0xaa;
         bytes[1] = (byte) 0xaa;
@@ -973,7 +973,7 @@ public class Tcp_Udp_Tool {
             bytes[i + 20] = buffer[i];
         }
         //Sum
-        byte[] bytestr = new byte[12 + 256];
+        byte[] bytestr = new byte[12 + PACKSIZE];
         System.arraycopy(bytes, 8, bytestr, 0, bytestr.length);
         int sum = SuanSum.checkSum(bytestr);
         bytes[20 + PACKSIZE + 0] = (byte) (sum & 0xff);
@@ -1024,7 +1024,7 @@ public class Tcp_Udp_Tool {
     }
 
     public static void cardUpdate_pack(TCP_UDP_IT utd, byte[] buffer, int curIndex) {
-        byte[] bytes = new byte[256 + 24];
+        byte[] bytes = new byte[PACKSIZE + 24];
         //Head
         bytes[0] = (byte) 0xaa;
         bytes[1] = (byte) 0xaa;
@@ -1058,7 +1058,7 @@ public class Tcp_Udp_Tool {
             bytes[i + 20] = buffer[i];
         }
         //Sum
-        byte[] bytestr = new byte[12 + 256];
+        byte[] bytestr = new byte[12 + PACKSIZE];
         System.arraycopy(bytes, 8, bytestr, 0, bytestr.length);
         int sum = SuanSum.checkSum(bytestr);
         bytes[20 + PACKSIZE + 0] = (byte) (sum & 0xff);
@@ -1150,7 +1150,7 @@ public class Tcp_Udp_Tool {
     }
 
     public static void wifiUpdata_Pack(TCP_UDP_IT utd, byte[] buffer, int curIndex) {
-        byte[] bytes = new byte[256 + 24];
+        byte[] bytes = new byte[PACKSIZE + 24];
         //Head
         bytes[0] = (byte) 0xaa;
         bytes[1] = (byte) 0xaa;
@@ -1184,7 +1184,7 @@ public class Tcp_Udp_Tool {
             bytes[i + 20] = buffer[i];
         }
         //Sum
-        byte[] bytestr = new byte[12 + 256];
+        byte[] bytestr = new byte[12 + PACKSIZE];
         System.arraycopy(bytes, 8, bytestr, 0, bytestr.length);
         int sum = SuanSum.checkSum(bytestr);
         bytes[20 + PACKSIZE + 0] = (byte) (sum & 0xff);
@@ -1232,7 +1232,7 @@ public class Tcp_Udp_Tool {
     /**
      * 路由器调取广播
      */
-    public static void retriveBroasdcast(TCP_UDP_IT utd) {
+    public static void retrieveBroadcast(TCP_UDP_IT utd) {
         String str_send = UDPHelper.retrive_broatcast;
         // Spaces are stripped so the hex constant may be written with spaces. The decoded bytes
         // are sent as they are, with no checksum or end marker added here.
@@ -1241,8 +1241,8 @@ public class Tcp_Udp_Tool {
         utd.write(buffer, buffer.length);
     }
 
-    public static void computer_showinfo_pack(TCP_UDP_IT topIt, byte[] buffer, int curIndex, byte[] macByte) {
-        byte[] bytes = new byte[256 + 24];
+    public static void computer_showinfo_pack(TCP_UDP_IT utd, byte[] buffer, int curIndex, byte[] macByte) {
+        byte[] bytes = new byte[PACKSIZE + 24];
         //Head
         bytes[0] = (byte) 0xaa;
         bytes[1] = (byte) 0xaa;
@@ -1275,7 +1275,7 @@ public class Tcp_Udp_Tool {
             bytes[i + 20] = buffer[i];
         }
         //Sum
-        byte[] bytestr = new byte[12 + 256];
+        byte[] bytestr = new byte[12 + PACKSIZE];
         System.arraycopy(bytes, 8, bytestr, 0, bytestr.length);
         int sum = SuanSum.checkSum(bytestr);
         bytes[20 + PACKSIZE + 0] = (byte) (sum & 0xff);
@@ -1284,7 +1284,7 @@ public class Tcp_Udp_Tool {
         bytes[20 + PACKSIZE + 2] = 0x0a;
         bytes[20 + PACKSIZE + 3] = 0x0d;
 
-        topIt.write(bytes, bytes.length);
+        utd.write(bytes, bytes.length);
 
     }
 

@@ -9,7 +9,7 @@ import java.net.Socket;
 /**
  * 针对WIFI版的控制器连接与发送命令的demo
  */
-public class ScoketDemo {
+public class SocketDemo {
     private static String buffer;
 
     // 连接过程
@@ -21,8 +21,8 @@ public class ScoketDemo {
                 // socket is closed also when the write fails.
                 try (Socket socket = new Socket("192.168.4.1", 4612)) {
                     // 获取输出流
-                    OutputStream inout = socket.getOutputStream();
-                    inout.write(data);
+                    OutputStream out = socket.getOutputStream();
+                    out.write(data);
                     // 获取输入流
                     InputStream is = socket.getInputStream();
                     // 关闭
