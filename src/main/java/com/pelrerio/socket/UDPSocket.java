@@ -18,7 +18,7 @@ public class UDPSocket implements ITCPSocketCallBack {
     private int currPack = 0;
     private int sumPack = 0; // 全部的包数量
 
-    private UDPSoketHelper socket = null;
+    private UDPSocketHelper socket = null;
     private byte[] commands = null;
     private int adjustBright = 15;
     private Byte[] screenInfo = null;
@@ -343,7 +343,7 @@ public class UDPSocket implements ITCPSocketCallBack {
             return;
         }
         if (socket == null) {
-            socket = new UDPSoketHelper(this);
+            socket = new UDPSocketHelper(this);
             socket.connect();
             sendTimes = 0; // 新的连接（下一条命令或新的会话）重新计数
         }

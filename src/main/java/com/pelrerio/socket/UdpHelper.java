@@ -15,7 +15,7 @@ import java.net.InetSocketAddress;
 import java.net.UnknownHostException;
 
 /**
- * Same send and receive scheme as UDPSoketHelper, but the target defaults to the limited broadcast
+ * Same send and receive scheme as UDPSocketHelper, but the target defaults to the limited broadcast
  * address and can be changed, and a Wi-Fi multicast lock is held around each receive.
  */
 public class UdpHelper implements TCP_UDP_IT {
@@ -145,7 +145,7 @@ public class UdpHelper implements TCP_UDP_IT {
 
 
 	/**
-	 * Unlike UDPSoketHelper, the state stays CONNECT_ING here. If the socket cannot be created it
+	 * Unlike UDPSocketHelper, the state stays CONNECT_ING here. If the socket cannot be created it
 	 * stays null and no receive thread starts.
 	 */
 	public void connect() {

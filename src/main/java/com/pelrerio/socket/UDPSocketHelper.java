@@ -16,7 +16,7 @@ import java.net.UnknownHostException;
  * Sends to the panel address built from saved preferences and receives replies on one background
  * thread.
  */
-public class UDPSoketHelper implements TCP_UDP_IT {
+public class UDPSocketHelper implements TCP_UDP_IT {
 
 	/**
 	 * Port 0 lets the system pick any free local port for each connect().
@@ -67,7 +67,7 @@ public class UDPSoketHelper implements TCP_UDP_IT {
 		}
 	};
 
-	public UDPSoketHelper(ITCPSocketCallBack callBack) {
+	public UDPSocketHelper(ITCPSocketCallBack callBack) {
 		this.callBack = callBack;
 	}
 	private final SharedPreferences main = MyApp.getContext()
