@@ -21,8 +21,8 @@ public class UDPSocketHelper implements TCP_UDP_IT {
 	/**
 	 * Port 0 lets the system pick any free local port for each connect().
 	 */
-	private  static int LOCAL_PORT_AUDIO = 0;
-	private static int REMTO_PORT_AUDIO = 4612;
+	private  static int LOCAL_PORT = 0;
+	private static int REMOTE_PORT = 4612;
 	private static String SERVER_IP = "192.168.0.3";
 
 	private ITCPSocketCallBack callBack;
@@ -126,7 +126,7 @@ public class UDPSocketHelper implements TCP_UDP_IT {
 				}
 				// Port and address are set on every send because the packet may have just been
 				// rebuilt.
-				Packet_Send.setPort(REMTO_PORT_AUDIO);
+				Packet_Send.setPort(REMOTE_PORT);
 				Packet_Send
 						.setAddress(InetAddress.getByName(SERVER_IP));
 				// Read once: disConnect() on another thread may null the field meanwhile.
@@ -157,7 +157,7 @@ public class UDPSocketHelper implements TCP_UDP_IT {
 		intData();
 		mLastNetworkState = NetworkState.NETWORK_STATE_CONNECT_ING;
 		try {
-			msocketClient = new DatagramSocket(LOCAL_PORT_AUDIO);
+			msocketClient = new DatagramSocket(LOCAL_PORT);
 			byte[] Buffer_Receive = new byte[128];
 			Packet_Receive = new DatagramPacket(Buffer_Receive, 128);
 			mLastNetworkState = NetworkState.NETWORK_STATE_CONNECT_SUCCEED;

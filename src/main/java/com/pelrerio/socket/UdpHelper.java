@@ -19,8 +19,8 @@ import java.net.UnknownHostException;
  * address and can be changed, and a Wi-Fi multicast lock is held around each receive.
  */
 public class UdpHelper implements TCP_UDP_IT {
-	private static int LOCAL_PORT_AUDIO = 0;
-	private static int REMOTE_PORT_AUDIO = 4612;
+	private static int LOCAL_PORT = 0;
+	private static int REMOTE_PORT = 4612;
 	InetAddress mInetAddress;
 	private final ITCPSocketCallBack callBack;
 	public Boolean IsThreadDisable = false;
@@ -81,7 +81,7 @@ public class UdpHelper implements TCP_UDP_IT {
 					Packet_Send.setData(data);
 					Packet_Send.setLength(len);
 				}
-				Packet_Send.setPort(REMOTE_PORT_AUDIO);
+				Packet_Send.setPort(REMOTE_PORT);
 				Packet_Send.setAddress(InetAddress.getByName(SERVER_IP));
 				DatagramSocket client = msocketClient; // read once: disConnect() may null it meanwhile
 				if (client != null) {
@@ -152,7 +152,7 @@ public class UdpHelper implements TCP_UDP_IT {
 
 		mLastNetworkState = NetworkState.NETWORK_STATE_CONNECT_ING;
 		try {
-			msocketClient = new DatagramSocket(LOCAL_PORT_AUDIO);
+			msocketClient = new DatagramSocket(LOCAL_PORT);
 			byte[] Buffer_Receive = new byte[128];
 			Packet_Receive = new DatagramPacket(Buffer_Receive, 128);
 
