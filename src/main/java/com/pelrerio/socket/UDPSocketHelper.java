@@ -30,9 +30,9 @@ public class UDPSocketHelper implements TCP_UDP_IT {
 	private DatagramSocket msocketClient;
 	// Send data
 	private DatagramPacket Packet_Send;
-	// Recieve data
+	// Receive data
 	private DatagramPacket Packet_Receive;
-	private Thread threadRecieve = null;
+	private Thread threadReceive = null;
 	NetworkState mLastNetworkState = NetworkState.NETWORK_STATE_NULL;
 	private volatile boolean exit = false;
 	/**
@@ -40,7 +40,7 @@ public class UDPSocketHelper implements TCP_UDP_IT {
 	 * so the catch keeps the loop alive until exit is seen. open_close is false after a packet and
 	 * true after a failure.
 	 */
-	Runnable Recieve = new Runnable() {
+	Runnable receiveLoop = new Runnable() {
 
 		@Override
 		public void run() {
@@ -53,11 +53,11 @@ public class UDPSocketHelper implements TCP_UDP_IT {
 						InetSocketAddress mInetSocketAddress = (InetSocketAddress) Packet_Receive
 								.getSocketAddress();
 						// getData() returns the whole 128-byte buffer, so the callback must use
-						// only lenth bytes; longer datagrams are cut to 128.
-						int lenth = Packet_Receive.getLength();
+						// only length bytes; longer datagrams are cut to 128.
+						int length = Packet_Receive.getLength();
 
-						if (lenth > 0) {
-							callBack.receive(Packet_Receive.getData(), lenth);
+						if (length > 0) {
+							callBack.receive(Packet_Receive.getData(), length);
 						}
 					}
 				} catch (Exception mException) {
@@ -171,7 +171,7 @@ public class UDPSocketHelper implements TCP_UDP_IT {
 
 		if (msocketClient != null) {
 			exit = false;
-			new Thread(Recieve).start();
+			new Thread(receiveLoop).start();
 		}
 
 	}

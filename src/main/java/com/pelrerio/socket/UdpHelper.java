@@ -28,10 +28,10 @@ public class UdpHelper implements TCP_UDP_IT {
 	private DatagramSocket msocketClient;
 	// Send data
 	private DatagramPacket Packet_Send;
-	// Recieve data
+	// Receive data
 	private DatagramPacket Packet_Receive;
 
-	private Thread threadRecieve = null;
+	private Thread threadReceive = null;
 	NetworkState mLastNetworkState = NetworkState.NETWORK_STATE_NULL;
 
 	/**
@@ -100,7 +100,7 @@ public class UdpHelper implements TCP_UDP_IT {
 	/**
 	 * exit is declared below, but the field is read only when the loop runs, after construction.
 	 */
-	Runnable Recieve=new Runnable() {
+	Runnable receiveLoop=new Runnable() {
 		public void run() {
 			while (exit==false) {
 				try {
@@ -114,11 +114,11 @@ public class UdpHelper implements TCP_UDP_IT {
 						
 						InetSocketAddress mInetSocketAddress = (InetSocketAddress) Packet_Receive
 								.getSocketAddress();
-						int lenth = Packet_Receive.getLength();
+						int length = Packet_Receive.getLength();
                         
-						if (lenth > 0) {
+						if (length > 0) {
 
-							callBack.receive(Packet_Receive.getData(), lenth);
+							callBack.receive(Packet_Receive.getData(), length);
 						}
 						lock.release();
 
@@ -164,7 +164,7 @@ public class UdpHelper implements TCP_UDP_IT {
 
 		if (msocketClient != null) {
 			exit =false;
-			new Thread(Recieve).start();
+			new Thread(receiveLoop).start();
 		}
 
 	}
