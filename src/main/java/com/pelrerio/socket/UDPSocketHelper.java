@@ -9,7 +9,6 @@ import java.io.IOException;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.UnknownHostException;
 
 /**
@@ -50,8 +49,6 @@ public class UDPSocketHelper implements TCP_UDP_IT {
 					if (Packet_Receive != null && msocketClient != null) {
 						msocketClient.receive(Packet_Receive);
 						MyApp.open_close = false;
-						InetSocketAddress mInetSocketAddress = (InetSocketAddress) Packet_Receive
-								.getSocketAddress();
 						// getData() returns the whole 128-byte buffer, so the callback must use
 						// only length bytes; longer datagrams are cut to 128.
 						int length = Packet_Receive.getLength();

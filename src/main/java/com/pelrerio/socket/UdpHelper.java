@@ -11,7 +11,6 @@ import java.io.IOException;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.UnknownHostException;
 
 /**
@@ -112,8 +111,6 @@ public class UdpHelper implements TCP_UDP_IT {
 						msocketClient.receive(Packet_Receive);
 						MyApp.open_close = false;
 						
-						InetSocketAddress mInetSocketAddress = (InetSocketAddress) Packet_Receive
-								.getSocketAddress();
 						int length = Packet_Receive.getLength();
                         
 						if (length > 0) {
