@@ -175,7 +175,7 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 				currPack = 0;
 				// Integer division gives the number of 256-element packs. For example, 1024
 				// elements give 4.
-				sumPack = (int) (packData.length / 256); 
+				sumPack = packData.length / 256; 
 				Tcp_Udp_Tool.showInfo_Command(socket, packData);
 			} else {
 
@@ -187,14 +187,14 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 					currPack = 0;
 					// Each pack gets its own timeout thread and its own five sends.
 					sendTimes = 0;
-					timerOutThread = new Thread((Runnable) new TimerOutThread(fTimerOutHandler));
+					timerOutThread = new Thread(new TimerOutThread(fTimerOutHandler));
 					timerOutThread.start();
 					Tcp_Udp_Tool.showInfo_pack(socket, packData, 0);
 					commState(5, sumPack + "");
 				} else if (data[15] == 0x44) {
 					commandFlag = COMMAND_CMDSEND;
 					currPack = 0;
-					sumPack = (int) (packData.length / 256); 
+					sumPack = packData.length / 256; 
 					Tcp_Udp_Tool.showInfo_Command(socket, packData);
 					commState(44, "");
 				}
@@ -233,7 +233,7 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 						commandFlag = COMMAND_PACKSEND;
 						currPack = currPack + 1;
 						sendTimes = 0;
-						timerOutThread = new Thread((Runnable) new TimerOutThread(fTimerOutHandler));
+						timerOutThread = new Thread(new TimerOutThread(fTimerOutHandler));
 						timerOutThread.start();
 						Tcp_Udp_Tool.showInfo_pack(socket, packData, currPack);
 						commState(4, currPack + "");
@@ -299,7 +299,7 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 					// means the set-screen success resumes two entries after init.
 					commandLineIndex = commandLineIndex + 1;
 					sendTimes = 0;
-					timerOutThread = new Thread((Runnable) new TimerOutThread(fTimerOutHandler));
+					timerOutThread = new Thread(new TimerOutThread(fTimerOutHandler));
 					timerOutThread.start();
 					Tcp_Udp_Tool.setScreen(socket, main);
 				} else if (data[15] == 0x44) {
@@ -406,14 +406,14 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 		case 0x33: // Retrive
 			// Every command starts its own timeout thread. Only an accepted reply interrupts it.
 			// Otherwise it fires and the handler retries.
-			timerOutThread = new Thread((Runnable) new TimerOutThread(fTimerOutHandler));
+			timerOutThread = new Thread(new TimerOutThread(fTimerOutHandler));
 			timerOutThread.start();
 			commandFlag = COMMAND_RETRIVE;
 			currPack = 0;
 			Tcp_Udp_Tool.retriveBroasdcast(socket);
 			break;
 		case 0x01: // cmd
-			timerOutThread = new Thread((Runnable) new TimerOutThread(fTimerOutHandler));
+			timerOutThread = new Thread(new TimerOutThread(fTimerOutHandler));
 			timerOutThread.start();
 			// Width and height are stored low byte first. For example, 0x40, 0x01 at indexes 2 and
 			// 3 gives 320. On a size mismatch, code 11 is reported and nothing is sent.
@@ -428,81 +428,81 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 				}else{
 					commandFlag = COMMAND_CMDSEND;
 					currPack = 0;
-					sumPack = (int) (packData.length / 256); 
+					sumPack = packData.length / 256; 
 					Tcp_Udp_Tool.showInfo_Command(socket, packData);
 				}
 			}else{
 				commandFlag = COMMAND_CMDSEND;
 				currPack = 0;
-				sumPack = (int) (packData.length / 256); 
+				sumPack = packData.length / 256; 
 				Tcp_Udp_Tool.showInfo_Command(socket, packData);
 			}
 			break;
 		case 0x02: // packdata
-			timerOutThread = new Thread((Runnable) new TimerOutThread(fTimerOutHandler));
+			timerOutThread = new Thread(new TimerOutThread(fTimerOutHandler));
 			timerOutThread.start();
 			commandFlag = COMMAND_PACKSEND;
 			// currPack is not reset here, so a retry resends the pack that was in flight.
 			Tcp_Udp_Tool.showInfo_pack(socket, packData, currPack);
 			break;
 		case 0x03: // adjustTime
-			timerOutThread = new Thread((Runnable) new TimerOutThread(fTimerOutHandler));
+			timerOutThread = new Thread(new TimerOutThread(fTimerOutHandler));
 			timerOutThread.start();
 			commandFlag = COMMAND_ADJUSTTIME;
 			currPack = 0;
 			Tcp_Udp_Tool.adjustTime(socket,hundredyear,year,month,date,hour,minute,second,week);
 			break;
 		case 0x04: // READASKSCREEN
-			timerOutThread = new Thread((Runnable) new TimerOutThread(fTimerOutHandler));
+			timerOutThread = new Thread(new TimerOutThread(fTimerOutHandler));
 			timerOutThread.start();
 			commandFlag = COMMAND_READASKSCREEN;
 			currPack = 0;
 			Tcp_Udp_Tool.readScreenInfo(socket);
 			break;
 		case 0x05: // INITSCREEN
-			timerOutThread = new Thread((Runnable) new TimerOutThread(fTimerOutHandler));
+			timerOutThread = new Thread(new TimerOutThread(fTimerOutHandler));
 			timerOutThread.start();
 			commandFlag = COMMAND_INITSCREEN;
 			currPack = 0;
 			Tcp_Udp_Tool.initScreen(socket,screenParam, main);
 			break;
 		case 0x07: // STANDYSCREEN
-			timerOutThread = new Thread((Runnable) new TimerOutThread(fTimerOutHandler));
+			timerOutThread = new Thread(new TimerOutThread(fTimerOutHandler));
 			timerOutThread.start();
 			commandFlag = COMMAND_STANDYSCREEN;
 			currPack = 0;
 			Tcp_Udp_Tool.closeScreen(socket);
 			break;
 		case 0x08: // OPENSCREEN
-			timerOutThread = new Thread((Runnable) new TimerOutThread(fTimerOutHandler));
+			timerOutThread = new Thread(new TimerOutThread(fTimerOutHandler));
 			timerOutThread.start();
 			commandFlag = COMMAND_OPENSCREEN;
 			currPack = 0;
 			Tcp_Udp_Tool.openScreen(socket);
 			break;
 		case 0x09: // BRIGHTSCREEN
-			timerOutThread = new Thread((Runnable) new TimerOutThread(fTimerOutHandler));
+			timerOutThread = new Thread(new TimerOutThread(fTimerOutHandler));
 			timerOutThread.start();
 			commandFlag = COMMAND_BRIGHTSCREEN;
 			currPack = 0;
 			Tcp_Udp_Tool.adjustBright(socket,adjustBright);
 			break;
 		case 0x0D: // readCard
-			timerOutThread = new Thread((Runnable) new TimerOutThread(fTimerOutHandler));
+			timerOutThread = new Thread(new TimerOutThread(fTimerOutHandler));
 			timerOutThread.start();
 			commandFlag = COMMAND_READCARDINFO;
 			currPack = 0;
 			Tcp_Udp_Tool.readCardInfo(socket);
 			break;
 		case 0x15: // readScan
-			timerOutThread = new Thread((Runnable) new TimerOutThread(fTimerOutHandler));
+			timerOutThread = new Thread(new TimerOutThread(fTimerOutHandler));
 			timerOutThread.start();
 			commandFlag = COMMAND_READSCAN;
 			currPack = 0;
 			Tcp_Udp_Tool.readScanInfo(socket);
 			break;
 		case 0x13: // SETSCREEN, sent again on a timeout
-			timerOutThread = new Thread((Runnable) new TimerOutThread(fTimerOutHandler));
+			timerOutThread = new Thread(new TimerOutThread(fTimerOutHandler));
 			timerOutThread.start();
 			commandFlag = COMMAND_SETSCREEN;
 			currPack = 0;
@@ -855,7 +855,7 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 		if (byteArray[15] == 0x68) {
 			// The length is in bytes 13 (low) and 14 (high), minus one. For example, 0x21, 0x00
 			// gives 32 payload bytes starting at offset 16.
-			int dataReadScreenLong = (int) ((byteArray[14] & 0xFF) << 8 | byteArray[13] & 0xFF) - 1;
+			int dataReadScreenLong = ((byteArray[14] & 0xFF) << 8 | byteArray[13] & 0xFF) - 1;
 			// An out-of-range length returns without stopping the timer, so the timeout retries
 			// the read.
 			if (dataReadScreenLong < 0 || dataReadScreenLong > byteArray.length - 16) {
@@ -881,7 +881,7 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 		byte[] checkData = new byte[8];
 		System.arraycopy(byteArray, 8, checkData, 0, 8);
 		if (byteArray[15] == 0x68) {
-			int dataReadScanLong = (int) ((byteArray[14] & 0xFF) << 8 | byteArray[13] & 0xFF) - 1;
+			int dataReadScanLong = ((byteArray[14] & 0xFF) << 8 | byteArray[13] & 0xFF) - 1;
 			if (dataReadScanLong < 0 || dataReadScanLong > byteArray.length - 16) {
 				// 丢弃数据
 				return;
