@@ -153,13 +153,13 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 		Log.d("123", "receive: ======================commandFlag==="+commandFlag+"data"+ByteOf16.Bytes2HexString(data)+"sumPack"+sumPack);
 
 		switch (commandFlag) {
-		case 0x33: // Retrive
+		case COMMAND_RETRIVE: // Retrive
 			doReciveJudge(data, COMMAND_RETRIVE);
 			break;
-		case 0x15:
+		case COMMAND_READSCAN:
 			doReadScanInfo(data);
 			break;
-		case 0x01:
+		case COMMAND_CMDSEND:
 			checksum = null;
 			checksum = new byte[8];
 			// Reply bytes 8..15 are summed and compared with the low byte at 16 and the high byte
@@ -200,7 +200,7 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 				}
 			}
 			break;
-		case 0x02:
+		case COMMAND_PACKSEND:
 			checksum = null;
 			checksum = new byte[11];
 			// Pack replies carry 11 checked bytes (8..18), with the sum stored at 19 (low) and 20
@@ -258,25 +258,25 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 				}
 			}
 			break;
-		case 0x03:
+		case COMMAND_ADJUSTTIME:
 			doReciveJudge(data, COMMAND_ADJUSTTIME);
 			break;
-		case 0x07:
+		case COMMAND_STANDYSCREEN:
 			doReciveJudge(data, COMMAND_STANDYSCREEN);
 			break;
-		case 0x08:
+		case COMMAND_OPENSCREEN:
 			doReciveJudge(data, COMMAND_OPENSCREEN);
 			break;
-		case 0x09:
+		case COMMAND_BRIGHTSCREEN:
 			doReciveJudge(data, COMMAND_BRIGHTSCREEN);
 			break;
-		case 0x0D:
+		case COMMAND_READCARDINFO:
 			doReciveJudge(data, COMMAND_READCARDINFO);
 			break;
-		case 0x04:
+		case COMMAND_READASKSCREEN:
 			doReadScreenInfo(data);
 			break;
-		case 0x05:
+		case COMMAND_INITSCREEN:
 			checksum = null;
 			checksum = new byte[8];
 			System.arraycopy(data, 8, checksum, 0, 8);
@@ -310,7 +310,7 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 				}
 			}
 			break;
-		case 0x13:
+		case COMMAND_SETSCREEN:
 			doReciveJudge(data, COMMAND_SETSCREEN);
 			break;
 		}
@@ -403,7 +403,7 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 		// it, but nothing is sent and no timer starts.
 		commandLineIndex = commandLineIndex + 1;
 		switch(command[index]) {
-		case 0x33: // Retrive
+		case COMMAND_RETRIVE: // Retrive
 			// Every command starts its own timeout thread. Only an accepted reply interrupts it.
 			// Otherwise it fires and the handler retries.
 			timerOutThread = new Thread(new TimerOutThread(fTimerOutHandler));
@@ -412,7 +412,7 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 			currPack = 0;
 			Tcp_Udp_Tool.retriveBroasdcast(socket);
 			break;
-		case 0x01: // cmd
+		case COMMAND_CMDSEND: // cmd
 			timerOutThread = new Thread(new TimerOutThread(fTimerOutHandler));
 			timerOutThread.start();
 			// Width and height are stored low byte first. For example, 0x40, 0x01 at indexes 2 and
@@ -438,70 +438,70 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 				Tcp_Udp_Tool.showInfo_Command(socket, packData);
 			}
 			break;
-		case 0x02: // packdata
+		case COMMAND_PACKSEND: // packdata
 			timerOutThread = new Thread(new TimerOutThread(fTimerOutHandler));
 			timerOutThread.start();
 			commandFlag = COMMAND_PACKSEND;
 			// currPack is not reset here, so a retry resends the pack that was in flight.
 			Tcp_Udp_Tool.showInfo_pack(socket, packData, currPack);
 			break;
-		case 0x03: // adjustTime
+		case COMMAND_ADJUSTTIME: // adjustTime
 			timerOutThread = new Thread(new TimerOutThread(fTimerOutHandler));
 			timerOutThread.start();
 			commandFlag = COMMAND_ADJUSTTIME;
 			currPack = 0;
 			Tcp_Udp_Tool.adjustTime(socket,hundredyear,year,month,date,hour,minute,second,week);
 			break;
-		case 0x04: // READASKSCREEN
+		case COMMAND_READASKSCREEN: // READASKSCREEN
 			timerOutThread = new Thread(new TimerOutThread(fTimerOutHandler));
 			timerOutThread.start();
 			commandFlag = COMMAND_READASKSCREEN;
 			currPack = 0;
 			Tcp_Udp_Tool.readScreenInfo(socket);
 			break;
-		case 0x05: // INITSCREEN
+		case COMMAND_INITSCREEN: // INITSCREEN
 			timerOutThread = new Thread(new TimerOutThread(fTimerOutHandler));
 			timerOutThread.start();
 			commandFlag = COMMAND_INITSCREEN;
 			currPack = 0;
 			Tcp_Udp_Tool.initScreen(socket,screenParam, main);
 			break;
-		case 0x07: // STANDYSCREEN
+		case COMMAND_STANDYSCREEN: // STANDYSCREEN
 			timerOutThread = new Thread(new TimerOutThread(fTimerOutHandler));
 			timerOutThread.start();
 			commandFlag = COMMAND_STANDYSCREEN;
 			currPack = 0;
 			Tcp_Udp_Tool.closeScreen(socket);
 			break;
-		case 0x08: // OPENSCREEN
+		case COMMAND_OPENSCREEN: // OPENSCREEN
 			timerOutThread = new Thread(new TimerOutThread(fTimerOutHandler));
 			timerOutThread.start();
 			commandFlag = COMMAND_OPENSCREEN;
 			currPack = 0;
 			Tcp_Udp_Tool.openScreen(socket);
 			break;
-		case 0x09: // BRIGHTSCREEN
+		case COMMAND_BRIGHTSCREEN: // BRIGHTSCREEN
 			timerOutThread = new Thread(new TimerOutThread(fTimerOutHandler));
 			timerOutThread.start();
 			commandFlag = COMMAND_BRIGHTSCREEN;
 			currPack = 0;
 			Tcp_Udp_Tool.adjustBright(socket,adjustBright);
 			break;
-		case 0x0D: // readCard
+		case COMMAND_READCARDINFO: // readCard
 			timerOutThread = new Thread(new TimerOutThread(fTimerOutHandler));
 			timerOutThread.start();
 			commandFlag = COMMAND_READCARDINFO;
 			currPack = 0;
 			Tcp_Udp_Tool.readCardInfo(socket);
 			break;
-		case 0x15: // readScan
+		case COMMAND_READSCAN: // readScan
 			timerOutThread = new Thread(new TimerOutThread(fTimerOutHandler));
 			timerOutThread.start();
 			commandFlag = COMMAND_READSCAN;
 			currPack = 0;
 			Tcp_Udp_Tool.readScanInfo(socket);
 			break;
-		case 0x13: // SETSCREEN, sent again on a timeout
+		case COMMAND_SETSCREEN: // SETSCREEN, sent again on a timeout
 			timerOutThread = new Thread(new TimerOutThread(fTimerOutHandler));
 			timerOutThread.start();
 			commandFlag = COMMAND_SETSCREEN;
@@ -920,25 +920,25 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 			commandFlag = commandFlagNum;
 			currPack = 0;
 			switch(commandFlagNum){
-			case 0x03:
+			case COMMAND_ADJUSTTIME:
 				Tcp_Udp_Tool.adjustTime(socket,hundredyear,year,month,date,hour,minute,second,week);
 				break;
-			case 0x04:
+			case COMMAND_READASKSCREEN:
 				Tcp_Udp_Tool.readScreenInfo(socket);
 				break;
-			case 0x07:
+			case COMMAND_STANDYSCREEN:
 				Tcp_Udp_Tool.closeScreen(socket);
 				break;
-			case 0x08:
+			case COMMAND_OPENSCREEN:
 				Tcp_Udp_Tool.openScreen(socket);
 				break;
-			case 0x0D:
+			case COMMAND_READCARDINFO:
 				Tcp_Udp_Tool.readCardInfo(socket);
 				break;
-			case 0x13:
+			case COMMAND_SETSCREEN:
 				Tcp_Udp_Tool.setScreen(socket,main);
 				break;
-			case 0x15:
+			case COMMAND_READSCAN:
 				Tcp_Udp_Tool.readScanInfo(socket);
 				break;
 			}
