@@ -60,7 +60,7 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 	/**
 	 * 指令 07H
 	 */
-	private static final int COMMAND_STANDYSCREEN = 0x07;
+	private static final int COMMAND_STANDBYSCREEN = 0x07;
 
 	/**
 	 * 指令 08H
@@ -91,7 +91,7 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 	/**
 	 * 指令 33H
 	 */
-	private static final int COMMAND_RETRIVE = 0x33;
+	private static final int COMMAND_RETRIEVE = 0x33;
 
 	/**
 	 * 指令起始值
@@ -153,8 +153,8 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 		Log.d("123", "receive: ======================commandFlag==="+commandFlag+"data"+ByteOf16.Bytes2HexString(data)+"sumPack"+sumPack);
 
 		switch (commandFlag) {
-		case COMMAND_RETRIVE: // Retrive
-			doReciveJudge(data, COMMAND_RETRIVE);
+		case COMMAND_RETRIEVE: // Retrieve
+			doReciveJudge(data, COMMAND_RETRIEVE);
 			break;
 		case COMMAND_READSCAN:
 			doReadScanInfo(data);
@@ -261,8 +261,8 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 		case COMMAND_ADJUSTTIME:
 			doReciveJudge(data, COMMAND_ADJUSTTIME);
 			break;
-		case COMMAND_STANDYSCREEN:
-			doReciveJudge(data, COMMAND_STANDYSCREEN);
+		case COMMAND_STANDBYSCREEN:
+			doReciveJudge(data, COMMAND_STANDBYSCREEN);
 			break;
 		case COMMAND_OPENSCREEN:
 			doReciveJudge(data, COMMAND_OPENSCREEN);
@@ -403,12 +403,12 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 		// it, but nothing is sent and no timer starts.
 		commandLineIndex = commandLineIndex + 1;
 		switch(command[index]) {
-		case COMMAND_RETRIVE: // Retrive
+		case COMMAND_RETRIEVE: // Retrieve
 			// Every command starts its own timeout thread. Only an accepted reply interrupts it.
 			// Otherwise it fires and the handler retries.
 			timerOutThread = new Thread(new TimerOutThread(fTimerOutHandler));
 			timerOutThread.start();
-			commandFlag = COMMAND_RETRIVE;
+			commandFlag = COMMAND_RETRIEVE;
 			currPack = 0;
 			Tcp_Udp_Tool.retriveBroasdcast(socket);
 			break;
@@ -466,10 +466,10 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 			currPack = 0;
 			Tcp_Udp_Tool.initScreen(socket,screenParam, main);
 			break;
-		case COMMAND_STANDYSCREEN: // STANDYSCREEN
+		case COMMAND_STANDBYSCREEN: // STANDBYSCREEN
 			timerOutThread = new Thread(new TimerOutThread(fTimerOutHandler));
 			timerOutThread.start();
-			commandFlag = COMMAND_STANDYSCREEN;
+			commandFlag = COMMAND_STANDBYSCREEN;
 			currPack = 0;
 			Tcp_Udp_Tool.closeScreen(socket);
 			break;
@@ -606,10 +606,10 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 					handleSendParent(33, "");
 				}
 				break;
-			case COMMAND_STANDYSCREEN:
+			case COMMAND_STANDBYSCREEN:
 				if (sendTimes < 5) {
 					sendTimes += 1;
-					commandFlag = COMMAND_STANDYSCREEN;
+					commandFlag = COMMAND_STANDBYSCREEN;
 					cmd[commandLineIndex - 1] = (byte) commandFlag;
 					currPack = 0;
 					sendCommand(cmd, commandLineIndex - 1);
@@ -666,10 +666,10 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 					handleSendParent(33, "");
 				}
 				break;
-			case COMMAND_RETRIVE:
+			case COMMAND_RETRIEVE:
 				if (sendTimes < 5) {
 					sendTimes += 1;
-					commandFlag = COMMAND_RETRIVE;
+					commandFlag = COMMAND_RETRIEVE;
 					cmd[commandLineIndex - 1] = (byte) commandFlag;
 					currPack = 0;
 					sendCommand(cmd, commandLineIndex - 1);
@@ -926,7 +926,7 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 			case COMMAND_READASKSCREEN:
 				Tcp_Udp_Tool.readScreenInfo(socket);
 				break;
-			case COMMAND_STANDYSCREEN:
+			case COMMAND_STANDBYSCREEN:
 				Tcp_Udp_Tool.closeScreen(socket);
 				break;
 			case COMMAND_OPENSCREEN:
