@@ -1,5 +1,6 @@
 package com.pelrerio.socket;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.wifi.WifiManager;
 import android.os.Handler;
@@ -145,7 +146,7 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 	public BroadcastSocket(Handler handler) {
 		super();
 		this.handler = handler;
-		main = MyApp.getContext().getSharedPreferences("main",0);
+		main = MyApp.getContext().getSharedPreferences("main", Context.MODE_PRIVATE);
 	}
 
 	@Override
@@ -393,7 +394,7 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 		// new count of five sends.
 		if (socket == null) {
 			WifiManager wifi = (WifiManager) MyApp.getContext().getApplicationContext()
-					.getSystemService("wifi");
+					.getSystemService(Context.WIFI_SERVICE);
 			socket = new UdpHelper(wifi, this);
 			socket.setSERVER_IP(targetIp);
 			socket.connect();
