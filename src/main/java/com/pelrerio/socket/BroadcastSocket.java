@@ -240,21 +240,21 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 						commState(4, currPack + "");
 					} else if (data[15] == 0x44) {
 						// 从应答中取出需要重发的报文位置
-						int sumbnum = 0;
+						int resendPack = 0;
 						// The resend position is bytes 16..18, low byte first, each read as 0..255.
 						// For example, 0xFF, 0x01, 0x00 give 511.
 						for (int i = 16; i <= 18; i++) {
 							// A negative byte plus 256 gives its unsigned value, so 0xFF becomes
 							// 255.
 							if (data[i] < 0) {
-								sumbnum = sumbnum + ((data[i] + 256) << 8 * (i - 16));
+								resendPack = resendPack + ((data[i] + 256) << 8 * (i - 16));
 							} else {
-								sumbnum = sumbnum + (data[i] << 8 * (i - 16));
+								resendPack = resendPack + (data[i] << 8 * (i - 16));
 							}
 						}
 						commandFlag = COMMAND_PACKSEND;
-						currPack = sumbnum;
-						Tcp_Udp_Tool.showInfo_pack(socket, packData, sumbnum);
+						currPack = resendPack;
+						Tcp_Udp_Tool.showInfo_pack(socket, packData, resendPack);
 					}
 				}
 			}
@@ -856,20 +856,20 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 		if (byteArray[15] == 0x68) {
 			// The length is in bytes 13 (low) and 14 (high), minus one. For example, 0x21, 0x00
 			// gives 32 payload bytes starting at offset 16.
-			int dataReadScreenLong = ((byteArray[14] & 0xFF) << 8 | byteArray[13] & 0xFF) - 1;
+			int dataReadScreenLength = ((byteArray[14] & 0xFF) << 8 | byteArray[13] & 0xFF) - 1;
 			// An out-of-range length returns without stopping the timer, so the timeout retries
 			// the read.
-			if (dataReadScreenLong < 0 || dataReadScreenLong > byteArray.length - 16) {
+			if (dataReadScreenLength < 0 || dataReadScreenLength > byteArray.length - 16) {
 				// 丢弃数据
 				return;
 			}
 			timerOutThread.interrupt();
 			// START通信
-			byte[] dataReadScreen = new byte[dataReadScreenLong];
-			System.arraycopy(byteArray, 16, dataReadScreen, 0, dataReadScreenLong);
+			byte[] dataReadScreen = new byte[dataReadScreenLength];
+			System.arraycopy(byteArray, 16, dataReadScreen, 0, dataReadScreenLength);
 			screenInfo = null;
-			screenInfo = new Byte[dataReadScreenLong];
-			for (int i = 0; i < dataReadScreenLong; i++) {
+			screenInfo = new Byte[dataReadScreenLength];
+			for (int i = 0; i < dataReadScreenLength; i++) {
 				screenInfo[i] = Byte.valueOf(dataReadScreen[i]);
 			}
 			commState(68, "");
@@ -882,18 +882,18 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 		byte[] checkData = new byte[8];
 		System.arraycopy(byteArray, 8, checkData, 0, 8);
 		if (byteArray[15] == 0x68) {
-			int dataReadScanLong = ((byteArray[14] & 0xFF) << 8 | byteArray[13] & 0xFF) - 1;
-			if (dataReadScanLong < 0 || dataReadScanLong > byteArray.length - 16) {
+			int dataReadScanLength = ((byteArray[14] & 0xFF) << 8 | byteArray[13] & 0xFF) - 1;
+			if (dataReadScanLength < 0 || dataReadScanLength > byteArray.length - 16) {
 				// 丢弃数据
 				return;
 			}
 			timerOutThread.interrupt();
 			// START通信
-			byte[] dataReadScan = new byte[dataReadScanLong];
-			System.arraycopy(byteArray, 16, dataReadScan, 0, dataReadScanLong);
+			byte[] dataReadScan = new byte[dataReadScanLength];
+			System.arraycopy(byteArray, 16, dataReadScan, 0, dataReadScanLength);
 			scanInfo = null;
-			scanInfo = new Byte[dataReadScanLong];
-			for (int i = 0; i < dataReadScanLong; i++) {
+			scanInfo = new Byte[dataReadScanLength];
+			for (int i = 0; i < dataReadScanLength; i++) {
 				scanInfo[i] = Byte.valueOf(dataReadScan[i]);
 			}
 			// Code 10 reports and closes the socket, so after a scan read the queue does not
