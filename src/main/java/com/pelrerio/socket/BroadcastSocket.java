@@ -140,7 +140,7 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 	byte[] checksum = null;
 	int sumcheck = 0;
 	byte checklow;
-	byte checkhight;
+	byte checkhigh;
 	int sendTimes = 0;
 
 	public BroadcastSocket(Handler handler) {
@@ -168,8 +168,8 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 			System.arraycopy(data, 8, checksum, 0, 8);
 			sumcheck = SuanSum.checkSum(checksum);
 			checklow = (byte) (sumcheck & 255);
-			checkhight = (byte) ((sumcheck & 65280) >> 8);
-			if (checklow != data[16] || checkhight != data[17]) {
+			checkhigh = (byte) ((sumcheck & 65280) >> 8);
+			if (checklow != data[16] || checkhigh != data[17]) {
 
 				// 丢弃数据
 				commandFlag = COMMAND_CMDSEND;
@@ -209,8 +209,8 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 			System.arraycopy(data, 8, checksum, 0, 11);
 			sumcheck = SuanSum.checkSum(checksum);
 			checklow = (byte) (sumcheck & 0xFF);
-			checkhight = (byte) ((sumcheck & 0xFF00) >> 8);
-			if (checklow != data[19] || checkhight != data[20]) {
+			checkhigh = (byte) ((sumcheck & 0xFF00) >> 8);
+			if (checklow != data[19] || checkhigh != data[20]) {
 
 				commandFlag = COMMAND_PACKSEND;
 				currPack = this.currPack;
@@ -283,10 +283,10 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 			System.arraycopy(data, 8, checksum, 0, 8);
 			sumcheck = SuanSum.checkSum(checksum);
 			checklow = (byte) (sumcheck & 255);
-			checkhight = (byte) ((sumcheck & 65280) >> 8);
+			checkhigh = (byte) ((sumcheck & 65280) >> 8);
 			// On a checksum mismatch nothing is resent here, so the timeout handler performs the
 			// retry.
-			if (checklow != data[16] || checkhight != data[17]) {
+			if (checklow != data[16] || checkhigh != data[17]) {
 
 				// 丢弃数据
 			} else {
@@ -915,8 +915,8 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 		System.arraycopy(byteArray, 8, checksum, 0, 8);
 		sumcheck = SuanSum.checkSum(checksum);
 		checklow = (byte) (sumcheck & 255);
-		checkhight = (byte) ((sumcheck & 65280) >> 8);
-		if (checklow != byteArray[16] || checkhight != byteArray[17]) {
+		checkhigh = (byte) ((sumcheck & 65280) >> 8);
+		if (checklow != byteArray[16] || checkhigh != byteArray[17]) {
 			// 丢弃数据
 			commandFlag = commandFlagNum;
 			currPack = 0;

@@ -26,7 +26,7 @@ public class UDPSocket implements ITCPSocketCallBack {
     private int THREADWAIT = 200 * 3; // 超时等待时间
     public TimerOutHandler fTimerOutHandler = new TimerOutHandler(); // 处理定时器返回事件
     byte checklow;
-    byte checkhight;// 校验高低位
+    byte checkhigh;// 校验高低位
     private Thread timerOutThread;
 
     byte[] checksum = null;//校验和的数组
@@ -61,8 +61,8 @@ public class UDPSocket implements ITCPSocketCallBack {
                 System.arraycopy(bytes, 8, checksum, 0, 8);
                 sumcheck = SuanSum.checkSum(checksum);// 校验和的值
                 checklow = (byte) (sumcheck & 0x00ff);
-                checkhight = (byte) ((sumcheck & 0xff00) >> 8);
-                if (checklow != bytes[16] || checkhight != bytes[17]) {
+                checkhigh = (byte) ((sumcheck & 0xff00) >> 8);
+                if (checklow != bytes[16] || checkhigh != bytes[17]) {
                     commandFlag = 1;
                     currPack = 0;
                     sumPack = packData.length / 256;
@@ -106,8 +106,8 @@ public class UDPSocket implements ITCPSocketCallBack {
                 System.arraycopy(bytes, 8, checksum, 0, 11);
                 sumcheck = SuanSum.checkSum(checksum);// 校验和的值
                 checklow = (byte) (sumcheck & 0x00ff);
-                checkhight = (byte) ((sumcheck & 0xff00) >> 8);
-                if (checklow != bytes[19] || checkhight != bytes[20]) {
+                checkhigh = (byte) ((sumcheck & 0xff00) >> 8);
+                if (checklow != bytes[19] || checkhigh != bytes[20]) {
                     commandFlag = 2;
                     currPack = currPack;
                     Tcp_Udp_Tool.showInfo_pack(socket, packData, currPack);
@@ -152,8 +152,8 @@ public class UDPSocket implements ITCPSocketCallBack {
                 System.arraycopy(bytes, 8, checksum, 0, 8);
                 sumcheck = SuanSum.checkSum(checksum);// 校验和的值
                 checklow = (byte) (sumcheck & 0x00ff);
-                checkhight = (byte) ((sumcheck & 0xff00) >> 8);
-                if (checklow != bytes[16] || checkhight != bytes[17]) {
+                checkhigh = (byte) ((sumcheck & 0xff00) >> 8);
+                if (checklow != bytes[16] || checkhigh != bytes[17]) {
 
                     commandFlag = 5;
                     currPack = 0;
@@ -218,8 +218,8 @@ public class UDPSocket implements ITCPSocketCallBack {
         System.arraycopy(bytes, 8, checksum, 0, 8);
         sumcheck = SuanSum.checkSum(checksum);// 校验和的值
         checklow = (byte) (sumcheck & 0x00ff);
-        checkhight = (byte) ((sumcheck & 0xff00) >> 8);
-        if (checklow != bytes[16] || checkhight != bytes[17]) {
+        checkhigh = (byte) ((sumcheck & 0xff00) >> 8);
+        if (checklow != bytes[16] || checkhigh != bytes[17]) {
 
             commandFlag = commandState;
             currPack = 0;
