@@ -167,8 +167,8 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 			// at 17. For example, a sum of 0x1234 must match 0x34 at 16 and 0x12 at 17.
 			System.arraycopy(data, 8, checksum, 0, 8);
 			sumcheck = SuanSum.checkSum(checksum);
-			checklow = (byte) (sumcheck & 255);
-			checkhigh = (byte) ((sumcheck & 65280) >> 8);
+			checklow = (byte) (sumcheck & 0xFF);
+			checkhigh = (byte) ((sumcheck & 0xFF00) >> 8);
 			if (checklow != data[16] || checkhigh != data[17]) {
 
 				// 丢弃数据
@@ -282,8 +282,8 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 			checksum = new byte[8];
 			System.arraycopy(data, 8, checksum, 0, 8);
 			sumcheck = SuanSum.checkSum(checksum);
-			checklow = (byte) (sumcheck & 255);
-			checkhigh = (byte) ((sumcheck & 65280) >> 8);
+			checklow = (byte) (sumcheck & 0xFF);
+			checkhigh = (byte) ((sumcheck & 0xFF00) >> 8);
 			// On a checksum mismatch nothing is resent here, so the timeout handler performs the
 			// retry.
 			if (checklow != data[16] || checkhigh != data[17]) {
@@ -914,8 +914,8 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 		checksum = new byte[8];
 		System.arraycopy(byteArray, 8, checksum, 0, 8);
 		sumcheck = SuanSum.checkSum(checksum);
-		checklow = (byte) (sumcheck & 255);
-		checkhigh = (byte) ((sumcheck & 65280) >> 8);
+		checklow = (byte) (sumcheck & 0xFF);
+		checkhigh = (byte) ((sumcheck & 0xFF00) >> 8);
 		if (checklow != byteArray[16] || checkhigh != byteArray[17]) {
 			// 丢弃数据
 			commandFlag = commandFlagNum;
