@@ -3,6 +3,6 @@ package com.pelrerio.socket;
 /**
  * The sender is handed the UdpHelper to send through on each call.
  */
-public abstract interface UDP_IT {
-  public abstract void write(byte[] data, int len, UdpHelper helper);
+public interface UDP_IT {
+  public void write(byte[] data, int len, UdpHelper helper);
 }
