@@ -1,5 +1,6 @@
 package com.pelrerio.socket;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.wifi.WifiManager;
 import android.os.Handler;
@@ -60,7 +61,7 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 	/**
 	 * 指令 07H
 	 */
-	private static final int COMMAND_STANDYSCREEN = 0x07;
+	private static final int COMMAND_STANDBYSCREEN = 0x07;
 
 	/**
 	 * 指令 08H
@@ -91,7 +92,7 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 	/**
 	 * 指令 33H
 	 */
-	private static final int COMMAND_RETRIVE = 0x33;
+	private static final int COMMAND_RETRIEVE = 0x33;
 
 	/**
 	 * 指令起始值
@@ -139,13 +140,13 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 	byte[] checksum = null;
 	int sumcheck = 0;
 	byte checklow;
-	byte checkhight;
+	byte checkhigh;
 	int sendTimes = 0;
 
 	public BroadcastSocket(Handler handler) {
 		super();
 		this.handler = handler;
-		main = MyApp.getContext().getSharedPreferences("main",0);
+		main = MyApp.getContext().getSharedPreferences("main", Context.MODE_PRIVATE);
 	}
 
 	@Override
@@ -153,29 +154,29 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 		Log.d("123", "receive: ======================commandFlag==="+commandFlag+"data"+ByteOf16.Bytes2HexString(data)+"sumPack"+sumPack);
 
 		switch (commandFlag) {
-		case 0x33: // Retrive
-			doReciveJudge(data, COMMAND_RETRIVE);
+		case COMMAND_RETRIEVE: // Retrieve
+			doReciveJudge(data, COMMAND_RETRIEVE);
 			break;
-		case 0x15:
+		case COMMAND_READSCAN:
 			doReadScanInfo(data);
 			break;
-		case 0x01:
+		case COMMAND_CMDSEND:
 			checksum = null;
 			checksum = new byte[8];
 			// Reply bytes 8..15 are summed and compared with the low byte at 16 and the high byte
 			// at 17. For example, a sum of 0x1234 must match 0x34 at 16 and 0x12 at 17.
 			System.arraycopy(data, 8, checksum, 0, 8);
 			sumcheck = SuanSum.checkSum(checksum);
-			checklow = (byte) (sumcheck & 255);
-			checkhight = (byte) ((sumcheck & 65280) >> 8);
-			if (checklow != data[16] || checkhight != data[17]) {
+			checklow = (byte) (sumcheck & 0xFF);
+			checkhigh = (byte) ((sumcheck & 0xFF00) >> 8);
+			if (checklow != data[16] || checkhigh != data[17]) {
 
 				// 丢弃数据
 				commandFlag = COMMAND_CMDSEND;
 				currPack = 0;
 				// Integer division gives the number of 256-element packs. For example, 1024
 				// elements give 4.
-				sumPack = (int) (packData.length / 256); 
+				sumPack = packData.length / 256; 
 				Tcp_Udp_Tool.showInfo_Command(socket, packData);
 			} else {
 
@@ -187,20 +188,20 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 					currPack = 0;
 					// Each pack gets its own timeout thread and its own five sends.
 					sendTimes = 0;
-					timerOutThread = new Thread((Runnable) new TimerOutThread(fTimerOutHandler));
+					timerOutThread = new Thread(new TimerOutThread(fTimerOutHandler));
 					timerOutThread.start();
 					Tcp_Udp_Tool.showInfo_pack(socket, packData, 0);
 					commState(5, sumPack + "");
 				} else if (data[15] == 0x44) {
 					commandFlag = COMMAND_CMDSEND;
 					currPack = 0;
-					sumPack = (int) (packData.length / 256); 
+					sumPack = packData.length / 256; 
 					Tcp_Udp_Tool.showInfo_Command(socket, packData);
 					commState(44, "");
 				}
 			}
 			break;
-		case 0x02:
+		case COMMAND_PACKSEND:
 			checksum = null;
 			checksum = new byte[11];
 			// Pack replies carry 11 checked bytes (8..18), with the sum stored at 19 (low) and 20
@@ -208,8 +209,8 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 			System.arraycopy(data, 8, checksum, 0, 11);
 			sumcheck = SuanSum.checkSum(checksum);
 			checklow = (byte) (sumcheck & 0xFF);
-			checkhight = (byte) ((sumcheck & 0xFF00) >> 8);
-			if (checklow != data[19] || checkhight != data[20]) {
+			checkhigh = (byte) ((sumcheck & 0xFF00) >> 8);
+			if (checklow != data[19] || checkhigh != data[20]) {
 
 				commandFlag = COMMAND_PACKSEND;
 				currPack = this.currPack;
@@ -233,59 +234,59 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 						commandFlag = COMMAND_PACKSEND;
 						currPack = currPack + 1;
 						sendTimes = 0;
-						timerOutThread = new Thread((Runnable) new TimerOutThread(fTimerOutHandler));
+						timerOutThread = new Thread(new TimerOutThread(fTimerOutHandler));
 						timerOutThread.start();
 						Tcp_Udp_Tool.showInfo_pack(socket, packData, currPack);
 						commState(4, currPack + "");
 					} else if (data[15] == 0x44) {
 						// 从应答中取出需要重发的报文位置
-						int sumbnum = 0;
+						int resendPack = 0;
 						// The resend position is bytes 16..18, low byte first, each read as 0..255.
 						// For example, 0xFF, 0x01, 0x00 give 511.
 						for (int i = 16; i <= 18; i++) {
 							// A negative byte plus 256 gives its unsigned value, so 0xFF becomes
 							// 255.
 							if (data[i] < 0) {
-								sumbnum = sumbnum + ((data[i] + 256) << 8 * (i - 16));
+								resendPack = resendPack + ((data[i] + 256) << 8 * (i - 16));
 							} else {
-								sumbnum = sumbnum + (data[i] << 8 * (i - 16));
+								resendPack = resendPack + (data[i] << 8 * (i - 16));
 							}
 						}
 						commandFlag = COMMAND_PACKSEND;
-						currPack = sumbnum;
-						Tcp_Udp_Tool.showInfo_pack(socket, packData, sumbnum);
+						currPack = resendPack;
+						Tcp_Udp_Tool.showInfo_pack(socket, packData, resendPack);
 					}
 				}
 			}
 			break;
-		case 0x03:
+		case COMMAND_ADJUSTTIME:
 			doReciveJudge(data, COMMAND_ADJUSTTIME);
 			break;
-		case 0x07:
-			doReciveJudge(data, COMMAND_STANDYSCREEN);
+		case COMMAND_STANDBYSCREEN:
+			doReciveJudge(data, COMMAND_STANDBYSCREEN);
 			break;
-		case 0x08:
+		case COMMAND_OPENSCREEN:
 			doReciveJudge(data, COMMAND_OPENSCREEN);
 			break;
-		case 0x09:
+		case COMMAND_BRIGHTSCREEN:
 			doReciveJudge(data, COMMAND_BRIGHTSCREEN);
 			break;
-		case 0x0D:
+		case COMMAND_READCARDINFO:
 			doReciveJudge(data, COMMAND_READCARDINFO);
 			break;
-		case 0x04:
+		case COMMAND_READASKSCREEN:
 			doReadScreenInfo(data);
 			break;
-		case 0x05:
+		case COMMAND_INITSCREEN:
 			checksum = null;
 			checksum = new byte[8];
 			System.arraycopy(data, 8, checksum, 0, 8);
 			sumcheck = SuanSum.checkSum(checksum);
-			checklow = (byte) (sumcheck & 255);
-			checkhight = (byte) ((sumcheck & 65280) >> 8);
+			checklow = (byte) (sumcheck & 0xFF);
+			checkhigh = (byte) ((sumcheck & 0xFF00) >> 8);
 			// On a checksum mismatch nothing is resent here, so the timeout handler performs the
 			// retry.
-			if (checklow != data[16] || checkhight != data[17]) {
+			if (checklow != data[16] || checkhigh != data[17]) {
 
 				// 丢弃数据
 			} else {
@@ -299,7 +300,7 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 					// means the set-screen success resumes two entries after init.
 					commandLineIndex = commandLineIndex + 1;
 					sendTimes = 0;
-					timerOutThread = new Thread((Runnable) new TimerOutThread(fTimerOutHandler));
+					timerOutThread = new Thread(new TimerOutThread(fTimerOutHandler));
 					timerOutThread.start();
 					Tcp_Udp_Tool.setScreen(socket, main);
 				} else if (data[15] == 0x44) {
@@ -310,7 +311,7 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 				}
 			}
 			break;
-		case 0x13:
+		case COMMAND_SETSCREEN:
 			doReciveJudge(data, COMMAND_SETSCREEN);
 			break;
 		}
@@ -393,7 +394,7 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 		// new count of five sends.
 		if (socket == null) {
 			WifiManager wifi = (WifiManager) MyApp.getContext().getApplicationContext()
-					.getSystemService("wifi");
+					.getSystemService(Context.WIFI_SERVICE);
 			socket = new UdpHelper(wifi, this);
 			socket.setSERVER_IP(targetIp);
 			socket.connect();
@@ -403,17 +404,17 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 		// it, but nothing is sent and no timer starts.
 		commandLineIndex = commandLineIndex + 1;
 		switch(command[index]) {
-		case 0x33: // Retrive
+		case COMMAND_RETRIEVE: // Retrieve
 			// Every command starts its own timeout thread. Only an accepted reply interrupts it.
 			// Otherwise it fires and the handler retries.
-			timerOutThread = new Thread((Runnable) new TimerOutThread(fTimerOutHandler));
+			timerOutThread = new Thread(new TimerOutThread(fTimerOutHandler));
 			timerOutThread.start();
-			commandFlag = COMMAND_RETRIVE;
+			commandFlag = COMMAND_RETRIEVE;
 			currPack = 0;
 			Tcp_Udp_Tool.retrieveBroadcast(socket);
 			break;
-		case 0x01: // cmd
-			timerOutThread = new Thread((Runnable) new TimerOutThread(fTimerOutHandler));
+		case COMMAND_CMDSEND: // cmd
+			timerOutThread = new Thread(new TimerOutThread(fTimerOutHandler));
 			timerOutThread.start();
 			// Width and height are stored low byte first. For example, 0x40, 0x01 at indexes 2 and
 			// 3 gives 320. On a size mismatch, code 11 is reported and nothing is sent.
@@ -428,81 +429,81 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 				}else{
 					commandFlag = COMMAND_CMDSEND;
 					currPack = 0;
-					sumPack = (int) (packData.length / 256); 
+					sumPack = packData.length / 256; 
 					Tcp_Udp_Tool.showInfo_Command(socket, packData);
 				}
 			}else{
 				commandFlag = COMMAND_CMDSEND;
 				currPack = 0;
-				sumPack = (int) (packData.length / 256); 
+				sumPack = packData.length / 256; 
 				Tcp_Udp_Tool.showInfo_Command(socket, packData);
 			}
 			break;
-		case 0x02: // packdata
-			timerOutThread = new Thread((Runnable) new TimerOutThread(fTimerOutHandler));
+		case COMMAND_PACKSEND: // packdata
+			timerOutThread = new Thread(new TimerOutThread(fTimerOutHandler));
 			timerOutThread.start();
 			commandFlag = COMMAND_PACKSEND;
 			// currPack is not reset here, so a retry resends the pack that was in flight.
 			Tcp_Udp_Tool.showInfo_pack(socket, packData, currPack);
 			break;
-		case 0x03: // adjustTime
-			timerOutThread = new Thread((Runnable) new TimerOutThread(fTimerOutHandler));
+		case COMMAND_ADJUSTTIME: // adjustTime
+			timerOutThread = new Thread(new TimerOutThread(fTimerOutHandler));
 			timerOutThread.start();
 			commandFlag = COMMAND_ADJUSTTIME;
 			currPack = 0;
 			Tcp_Udp_Tool.adjustTime(socket,hundredyear,year,month,date,hour,minute,second,week);
 			break;
-		case 0x04: // READASKSCREEN
-			timerOutThread = new Thread((Runnable) new TimerOutThread(fTimerOutHandler));
+		case COMMAND_READASKSCREEN: // READASKSCREEN
+			timerOutThread = new Thread(new TimerOutThread(fTimerOutHandler));
 			timerOutThread.start();
 			commandFlag = COMMAND_READASKSCREEN;
 			currPack = 0;
 			Tcp_Udp_Tool.readScreenInfo(socket);
 			break;
-		case 0x05: // INITSCREEN
-			timerOutThread = new Thread((Runnable) new TimerOutThread(fTimerOutHandler));
+		case COMMAND_INITSCREEN: // INITSCREEN
+			timerOutThread = new Thread(new TimerOutThread(fTimerOutHandler));
 			timerOutThread.start();
 			commandFlag = COMMAND_INITSCREEN;
 			currPack = 0;
 			Tcp_Udp_Tool.initScreen(socket,screenParam, main);
 			break;
-		case 0x07: // STANDYSCREEN
-			timerOutThread = new Thread((Runnable) new TimerOutThread(fTimerOutHandler));
+		case COMMAND_STANDBYSCREEN: // STANDBYSCREEN
+			timerOutThread = new Thread(new TimerOutThread(fTimerOutHandler));
 			timerOutThread.start();
-			commandFlag = COMMAND_STANDYSCREEN;
+			commandFlag = COMMAND_STANDBYSCREEN;
 			currPack = 0;
 			Tcp_Udp_Tool.closeScreen(socket);
 			break;
-		case 0x08: // OPENSCREEN
-			timerOutThread = new Thread((Runnable) new TimerOutThread(fTimerOutHandler));
+		case COMMAND_OPENSCREEN: // OPENSCREEN
+			timerOutThread = new Thread(new TimerOutThread(fTimerOutHandler));
 			timerOutThread.start();
 			commandFlag = COMMAND_OPENSCREEN;
 			currPack = 0;
 			Tcp_Udp_Tool.openScreen(socket);
 			break;
-		case 0x09: // BRIGHTSCREEN
-			timerOutThread = new Thread((Runnable) new TimerOutThread(fTimerOutHandler));
+		case COMMAND_BRIGHTSCREEN: // BRIGHTSCREEN
+			timerOutThread = new Thread(new TimerOutThread(fTimerOutHandler));
 			timerOutThread.start();
 			commandFlag = COMMAND_BRIGHTSCREEN;
 			currPack = 0;
 			Tcp_Udp_Tool.adjustBright(socket,adjustBright);
 			break;
-		case 0x0D: // readCard
-			timerOutThread = new Thread((Runnable) new TimerOutThread(fTimerOutHandler));
+		case COMMAND_READCARDINFO: // readCard
+			timerOutThread = new Thread(new TimerOutThread(fTimerOutHandler));
 			timerOutThread.start();
 			commandFlag = COMMAND_READCARDINFO;
 			currPack = 0;
 			Tcp_Udp_Tool.readCardInfo(socket);
 			break;
-		case 0x15: // readScan
-			timerOutThread = new Thread((Runnable) new TimerOutThread(fTimerOutHandler));
+		case COMMAND_READSCAN: // readScan
+			timerOutThread = new Thread(new TimerOutThread(fTimerOutHandler));
 			timerOutThread.start();
 			commandFlag = COMMAND_READSCAN;
 			currPack = 0;
 			Tcp_Udp_Tool.readScanInfo(socket);
 			break;
-		case 0x13: // SETSCREEN, sent again on a timeout
-			timerOutThread = new Thread((Runnable) new TimerOutThread(fTimerOutHandler));
+		case COMMAND_SETSCREEN: // SETSCREEN, sent again on a timeout
+			timerOutThread = new Thread(new TimerOutThread(fTimerOutHandler));
 			timerOutThread.start();
 			commandFlag = COMMAND_SETSCREEN;
 			currPack = 0;
@@ -606,10 +607,10 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 					handleSendParent(33, "");
 				}
 				break;
-			case COMMAND_STANDYSCREEN:
+			case COMMAND_STANDBYSCREEN:
 				if (sendTimes < 5) {
 					sendTimes += 1;
-					commandFlag = COMMAND_STANDYSCREEN;
+					commandFlag = COMMAND_STANDBYSCREEN;
 					cmd[commandLineIndex - 1] = (byte) commandFlag;
 					currPack = 0;
 					sendCommand(cmd, commandLineIndex - 1);
@@ -666,10 +667,10 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 					handleSendParent(33, "");
 				}
 				break;
-			case COMMAND_RETRIVE:
+			case COMMAND_RETRIEVE:
 				if (sendTimes < 5) {
 					sendTimes += 1;
-					commandFlag = COMMAND_RETRIVE;
+					commandFlag = COMMAND_RETRIEVE;
 					cmd[commandLineIndex - 1] = (byte) commandFlag;
 					currPack = 0;
 					sendCommand(cmd, commandLineIndex - 1);
@@ -855,20 +856,20 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 		if (byteArray[15] == 0x68) {
 			// The length is in bytes 13 (low) and 14 (high), minus one. For example, 0x21, 0x00
 			// gives 32 payload bytes starting at offset 16.
-			int dataReadScreenLong = (int) ((byteArray[14] & 0xFF) << 8 | byteArray[13] & 0xFF) - 1;
+			int dataReadScreenLength = ((byteArray[14] & 0xFF) << 8 | byteArray[13] & 0xFF) - 1;
 			// An out-of-range length returns without stopping the timer, so the timeout retries
 			// the read.
-			if (dataReadScreenLong < 0 || dataReadScreenLong > byteArray.length - 16) {
+			if (dataReadScreenLength < 0 || dataReadScreenLength > byteArray.length - 16) {
 				// 丢弃数据
 				return;
 			}
 			timerOutThread.interrupt();
 			// START通信
-			byte[] dataReadScreen = new byte[dataReadScreenLong];
-			System.arraycopy(byteArray, 16, dataReadScreen, 0, dataReadScreenLong);
+			byte[] dataReadScreen = new byte[dataReadScreenLength];
+			System.arraycopy(byteArray, 16, dataReadScreen, 0, dataReadScreenLength);
 			screenInfo = null;
-			screenInfo = new Byte[dataReadScreenLong];
-			for (int i = 0; i < dataReadScreenLong; i++) {
+			screenInfo = new Byte[dataReadScreenLength];
+			for (int i = 0; i < dataReadScreenLength; i++) {
 				screenInfo[i] = Byte.valueOf(dataReadScreen[i]);
 			}
 			commState(68, "");
@@ -881,18 +882,18 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 		byte[] checkData = new byte[8];
 		System.arraycopy(byteArray, 8, checkData, 0, 8);
 		if (byteArray[15] == 0x68) {
-			int dataReadScanLong = (int) ((byteArray[14] & 0xFF) << 8 | byteArray[13] & 0xFF) - 1;
-			if (dataReadScanLong < 0 || dataReadScanLong > byteArray.length - 16) {
+			int dataReadScanLength = ((byteArray[14] & 0xFF) << 8 | byteArray[13] & 0xFF) - 1;
+			if (dataReadScanLength < 0 || dataReadScanLength > byteArray.length - 16) {
 				// 丢弃数据
 				return;
 			}
 			timerOutThread.interrupt();
 			// START通信
-			byte[] dataReadScan = new byte[dataReadScanLong];
-			System.arraycopy(byteArray, 16, dataReadScan, 0, dataReadScanLong);
+			byte[] dataReadScan = new byte[dataReadScanLength];
+			System.arraycopy(byteArray, 16, dataReadScan, 0, dataReadScanLength);
 			scanInfo = null;
-			scanInfo = new Byte[dataReadScanLong];
-			for (int i = 0; i < dataReadScanLong; i++) {
+			scanInfo = new Byte[dataReadScanLength];
+			for (int i = 0; i < dataReadScanLength; i++) {
 				scanInfo[i] = Byte.valueOf(dataReadScan[i]);
 			}
 			// Code 10 reports and closes the socket, so after a scan read the queue does not
@@ -913,32 +914,32 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 		checksum = new byte[8];
 		System.arraycopy(byteArray, 8, checksum, 0, 8);
 		sumcheck = SuanSum.checkSum(checksum);
-		checklow = (byte) (sumcheck & 255);
-		checkhight = (byte) ((sumcheck & 65280) >> 8);
-		if (checklow != byteArray[16] || checkhight != byteArray[17]) {
+		checklow = (byte) (sumcheck & 0xFF);
+		checkhigh = (byte) ((sumcheck & 0xFF00) >> 8);
+		if (checklow != byteArray[16] || checkhigh != byteArray[17]) {
 			// 丢弃数据
 			commandFlag = commandFlagNum;
 			currPack = 0;
 			switch(commandFlagNum){
-			case 0x03:
+			case COMMAND_ADJUSTTIME:
 				Tcp_Udp_Tool.adjustTime(socket,hundredyear,year,month,date,hour,minute,second,week);
 				break;
-			case 0x04:
+			case COMMAND_READASKSCREEN:
 				Tcp_Udp_Tool.readScreenInfo(socket);
 				break;
-			case 0x07:
+			case COMMAND_STANDBYSCREEN:
 				Tcp_Udp_Tool.closeScreen(socket);
 				break;
-			case 0x08:
+			case COMMAND_OPENSCREEN:
 				Tcp_Udp_Tool.openScreen(socket);
 				break;
-			case 0x0D:
+			case COMMAND_READCARDINFO:
 				Tcp_Udp_Tool.readCardInfo(socket);
 				break;
-			case 0x13:
+			case COMMAND_SETSCREEN:
 				Tcp_Udp_Tool.setScreen(socket,main);
 				break;
-			case 0x15:
+			case COMMAND_READSCAN:
 				Tcp_Udp_Tool.readScanInfo(socket);
 				break;
 			}

@@ -11,16 +11,15 @@ import java.io.IOException;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.UnknownHostException;
 
 /**
- * Same send and receive scheme as UDPSoketHelper, but the target defaults to the limited broadcast
+ * Same send and receive scheme as UDPSocketHelper, but the target defaults to the limited broadcast
  * address and can be changed, and a Wi-Fi multicast lock is held around each receive.
  */
 public class UdpHelper implements TCP_UDP_IT {
-	private static int LOCAL_PORT_AUDIO = 0;
-	private static int REMOTE_PORT_AUDIO = 4612;
+	private static int LOCAL_PORT = 0;
+	private static int REMOTE_PORT = 4612;
 	InetAddress mInetAddress;
 	private final ITCPSocketCallBack callBack;
 	public Boolean IsThreadDisable = false;
@@ -28,10 +27,10 @@ public class UdpHelper implements TCP_UDP_IT {
 	private DatagramSocket msocketClient;
 	// Send data
 	private DatagramPacket Packet_Send;
-	// Recieve data
+	// Receive data
 	private DatagramPacket Packet_Receive;
 
-	private Thread threadRecieve = null;
+	private Thread threadReceive = null;
 	NetworkState mLastNetworkState = NetworkState.NETWORK_STATE_NULL;
 
 	/**
@@ -81,7 +80,7 @@ public class UdpHelper implements TCP_UDP_IT {
 					Packet_Send.setData(data);
 					Packet_Send.setLength(len);
 				}
-				Packet_Send.setPort(REMOTE_PORT_AUDIO);
+				Packet_Send.setPort(REMOTE_PORT);
 				Packet_Send.setAddress(InetAddress.getByName(SERVER_IP));
 				DatagramSocket client = msocketClient; // read once: disConnect() may null it meanwhile
 				if (client != null) {
@@ -100,7 +99,7 @@ public class UdpHelper implements TCP_UDP_IT {
 	/**
 	 * exit is declared below, but the field is read only when the loop runs, after construction.
 	 */
-	Runnable Recieve=new Runnable() {
+	Runnable receiveLoop=new Runnable() {
 		public void run() {
 			while (exit==false) {
 				try {
@@ -112,13 +111,11 @@ public class UdpHelper implements TCP_UDP_IT {
 						msocketClient.receive(Packet_Receive);
 						MyApp.open_close = false;
 						
-						InetSocketAddress mInetSocketAddress = (InetSocketAddress) Packet_Receive
-								.getSocketAddress();
-						int lenth = Packet_Receive.getLength();
+						int length = Packet_Receive.getLength();
                         
-						if (lenth > 0) {
+						if (length > 0) {
 
-							callBack.receive(Packet_Receive.getData(), lenth);
+							callBack.receive(Packet_Receive.getData(), length);
 						}
 						lock.release();
 
@@ -145,14 +142,14 @@ public class UdpHelper implements TCP_UDP_IT {
 
 
 	/**
-	 * Unlike UDPSoketHelper, the state stays CONNECT_ING here. If the socket cannot be created it
+	 * Unlike UDPSocketHelper, the state stays CONNECT_ING here. If the socket cannot be created it
 	 * stays null and no receive thread starts.
 	 */
 	public void connect() {
 
 		mLastNetworkState = NetworkState.NETWORK_STATE_CONNECT_ING;
 		try {
-			msocketClient = new DatagramSocket(LOCAL_PORT_AUDIO);
+			msocketClient = new DatagramSocket(LOCAL_PORT);
 			byte[] Buffer_Receive = new byte[128];
 			Packet_Receive = new DatagramPacket(Buffer_Receive, 128);
 
@@ -164,7 +161,7 @@ public class UdpHelper implements TCP_UDP_IT {
 
 		if (msocketClient != null) {
 			exit =false;
-			new Thread(Recieve).start();
+			new Thread(receiveLoop).start();
 		}
 
 	}

@@ -9,20 +9,19 @@ import java.io.IOException;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.UnknownHostException;
 
 /**
  * Sends to the panel address built from saved preferences and receives replies on one background
  * thread.
  */
-public class UDPSoketHelper implements TCP_UDP_IT {
+public class UDPSocketHelper implements TCP_UDP_IT {
 
 	/**
 	 * Port 0 lets the system pick any free local port for each connect().
 	 */
-	private  static int LOCAL_PORT_AUDIO = 0;
-	private static int REMTO_PORT_AUDIO = 4612;
+	private  static int LOCAL_PORT = 0;
+	private static int REMOTE_PORT = 4612;
 	private static String SERVER_IP = "192.168.0.3";
 
 	private ITCPSocketCallBack callBack;
@@ -30,9 +29,9 @@ public class UDPSoketHelper implements TCP_UDP_IT {
 	private DatagramSocket msocketClient;
 	// Send data
 	private DatagramPacket Packet_Send;
-	// Recieve data
+	// Receive data
 	private DatagramPacket Packet_Receive;
-	private Thread threadRecieve = null;
+	private Thread threadReceive = null;
 	NetworkState mLastNetworkState = NetworkState.NETWORK_STATE_NULL;
 	private volatile boolean exit = false;
 	/**
@@ -40,7 +39,7 @@ public class UDPSoketHelper implements TCP_UDP_IT {
 	 * so the catch keeps the loop alive until exit is seen. open_close is false after a packet and
 	 * true after a failure.
 	 */
-	Runnable Recieve = new Runnable() {
+	Runnable receiveLoop = new Runnable() {
 
 		@Override
 		public void run() {
@@ -50,14 +49,12 @@ public class UDPSoketHelper implements TCP_UDP_IT {
 					if (Packet_Receive != null && msocketClient != null) {
 						msocketClient.receive(Packet_Receive);
 						MyApp.open_close = false;
-						InetSocketAddress mInetSocketAddress = (InetSocketAddress) Packet_Receive
-								.getSocketAddress();
 						// getData() returns the whole 128-byte buffer, so the callback must use
-						// only lenth bytes; longer datagrams are cut to 128.
-						int lenth = Packet_Receive.getLength();
+						// only length bytes; longer datagrams are cut to 128.
+						int length = Packet_Receive.getLength();
 
-						if (lenth > 0) {
-							callBack.receive(Packet_Receive.getData(), lenth);
+						if (length > 0) {
+							callBack.receive(Packet_Receive.getData(), length);
 						}
 					}
 				} catch (Exception mException) {
@@ -67,7 +64,7 @@ public class UDPSoketHelper implements TCP_UDP_IT {
 		}
 	};
 
-	public UDPSoketHelper(ITCPSocketCallBack callBack) {
+	public UDPSocketHelper(ITCPSocketCallBack callBack) {
 		this.callBack = callBack;
 	}
 	private final SharedPreferences main = MyApp.getContext()
@@ -126,7 +123,7 @@ public class UDPSoketHelper implements TCP_UDP_IT {
 				}
 				// Port and address are set on every send because the packet may have just been
 				// rebuilt.
-				Packet_Send.setPort(REMTO_PORT_AUDIO);
+				Packet_Send.setPort(REMOTE_PORT);
 				Packet_Send
 						.setAddress(InetAddress.getByName(SERVER_IP));
 				// Read once: disConnect() on another thread may null the field meanwhile.
@@ -157,7 +154,7 @@ public class UDPSoketHelper implements TCP_UDP_IT {
 		intData();
 		mLastNetworkState = NetworkState.NETWORK_STATE_CONNECT_ING;
 		try {
-			msocketClient = new DatagramSocket(LOCAL_PORT_AUDIO);
+			msocketClient = new DatagramSocket(LOCAL_PORT);
 			byte[] Buffer_Receive = new byte[128];
 			Packet_Receive = new DatagramPacket(Buffer_Receive, 128);
 			mLastNetworkState = NetworkState.NETWORK_STATE_CONNECT_SUCCEED;
@@ -171,7 +168,7 @@ public class UDPSoketHelper implements TCP_UDP_IT {
 
 		if (msocketClient != null) {
 			exit = false;
-			new Thread(Recieve).start();
+			new Thread(receiveLoop).start();
 		}
 
 	}
