@@ -345,9 +345,9 @@ public class EditProActivity extends Activity implements OnClickListener {
 		MyApp.screenUrl.screenColor = main.getInt("colorPosition", 0);
 		byte [] b=null;
 		if (MyApp.screenUrl.screenColor == 2) {
-			b = HexByToByte.HexToByte(main.getString("displayStr", (String) ScreenParameters.getGeneralTripleDisplayStr().get(0)));
+			b = HexByToByte.HexToByte(main.getString("displayStr", ScreenParameters.getGeneralTripleDisplayStr().get(0)));
 		}else{
-			b = HexByToByte.HexToByte(main.getString("displayStr", (String) ScreenParameters.getGeneralSingleOrDoubleDisplayStr().get(0)));
+			b = HexByToByte.HexToByte(main.getString("displayStr", ScreenParameters.getGeneralSingleOrDoubleDisplayStr().get(0)));
 		}
 		MyApp.screenUrl.OE = b[0];
 		MyApp.screenUrl.pola = b[1];
@@ -1548,8 +1548,8 @@ public class EditProActivity extends Activity implements OnClickListener {
 		int the_bitmapWidth = the_bitmap.getWidth();
 		int the_bitmapHeight = the_bitmap.getHeight();
 		Matrix the_matrix = new Matrix();
-		float the_scaleWidth = ((float) new_width) / the_bitmapWidth;
-		float the_scaleHeight = ((float) new_height) / the_bitmapHeight;
+		float the_scaleWidth = new_width / the_bitmapWidth;
+		float the_scaleHeight = new_height / the_bitmapHeight;
 		the_matrix.postScale(the_scaleWidth,the_scaleHeight);//获得图像的缩放比例值。
 		Bitmap the_resizedBitmap = Bitmap.createBitmap(
 				the_bitmap, 0, 0, the_bitmapWidth, the_bitmapHeight, the_matrix, true);//创建一个新的图像。

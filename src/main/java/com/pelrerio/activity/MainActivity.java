@@ -141,12 +141,12 @@ public class MainActivity extends Activity implements OnClickListener {
 		if (MyApp.screenUrl.screenColor == 2) {
 			gpio = main
 					.getString("displayStr",
-							(String) ScreenParameters.getGeneralTripleDisplayStr()
+							ScreenParameters.getGeneralTripleDisplayStr()
 									.get(0));
 		} else {
 			gpio = main
 					.getString("displayStr",
-							(String) ScreenParameters
+							ScreenParameters
 									.getGeneralSingleOrDoubleDisplayStr()
 									.get(0));
 		}

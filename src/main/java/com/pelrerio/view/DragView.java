@@ -83,7 +83,7 @@ public class DragView extends RelativeLayout {
         moveLayout.setLayoutParams(params);
 
         // Inflated with a null parent, so the root's own layout_ attributes are ignored.
-        View subView = (View)LayoutInflater.from(mContext).inflate(R.layout.drag_sub_view, null);
+        View subView = LayoutInflater.from(mContext).inflate(R.layout.drag_sub_view, null);
         ((LinearLayout)subView.findViewById(R.id.add_your_view_here)).addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         if(isText){
             ((LinearLayout)subView.findViewById(R.id.change_bg)).setBackgroundResource(R.drawable.corners_bg2);
