@@ -1406,8 +1406,7 @@ public class EditProActivity extends Activity implements OnClickListener {
 
 				if (main.getInt("wifi_net_id", 1) != 3) {//生成发送数据并创建对应的连接方式
 					iniProgressDialog();
-					ArrayList<Byte> resultShowData = new ArrayList<>();
-					resultShowData = this.createShowData.resultShowData();
+					ArrayList<Byte> resultShowData = this.createShowData.resultShowData();
 					data = CreateShowData.toByteArray(resultShowData);
 					if (main.getInt("wifi_net_id", 1) == 1) {
 						socketCallBack = new TCPSocket(comunicationReceiveHandler);
@@ -1435,8 +1434,7 @@ public class EditProActivity extends Activity implements OnClickListener {
 				}
 				if(main.getBoolean("ll_start_ip_service", true) ){
 					if (main.getInt("wifi_net_id", 1) == 3) {  //先搜索设备，再选择发送
-						ArrayList<Byte> resultShowData = new ArrayList<>();
-						resultShowData = this.createShowData.resultShowData();
+						ArrayList<Byte> resultShowData = this.createShowData.resultShowData();
 						data = CreateShowData.toByteArray(resultShowData);
 						ipList.clear();
 						getIpList();
@@ -1551,9 +1549,8 @@ public class EditProActivity extends Activity implements OnClickListener {
 		float the_scaleWidth = new_width / the_bitmapWidth;
 		float the_scaleHeight = new_height / the_bitmapHeight;
 		the_matrix.postScale(the_scaleWidth,the_scaleHeight);//获得图像的缩放比例值。
-		Bitmap the_resizedBitmap = Bitmap.createBitmap(
+		return Bitmap.createBitmap(
 				the_bitmap, 0, 0, the_bitmapWidth, the_bitmapHeight, the_matrix, true);//创建一个新的图像。
-		return the_resizedBitmap;
 	}
 
 

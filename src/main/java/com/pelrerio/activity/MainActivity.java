@@ -377,9 +377,8 @@ public class MainActivity extends Activity implements OnClickListener {
 			if (main.getInt("wifi_net_id", 1) != 3) {
 				iniProgressDialog();
 
-				ArrayList<Byte> resultShowData = new ArrayList<Byte>();
-				resultShowData = createShowData.resultShowData();
-				data = createShowData.toByteArray(resultShowData);
+				ArrayList<Byte> resultShowData = createShowData.resultShowData();
+				data = CreateShowData.toByteArray(resultShowData);
 				if (main.getInt("wifi_net_id", 1) == 1) {
 					socketCallBack = new TCPSocket(comunicationReceiveHandler);
 				} else if (main.getInt("wifi_net_id", 1) == 2) {
@@ -410,9 +409,8 @@ public class MainActivity extends Activity implements OnClickListener {
 			if (main.getBoolean("ll_start_ip_service", true)
 					&& main.getInt("wifi_net_id", 1) == 3) {
 
-				ArrayList<Byte> resultShowData = new ArrayList<Byte>();
-				resultShowData = createShowData.resultShowData();
-				data = createShowData.toByteArray(resultShowData);
+				ArrayList<Byte> resultShowData = createShowData.resultShowData();
+				data = CreateShowData.toByteArray(resultShowData);
 
 				ipList.clear();
 				getIpList();
@@ -537,8 +535,7 @@ public class MainActivity extends Activity implements OnClickListener {
 	}
 
 	private void readtime() {
-		Time t;
-		t = new Time(); // 获取Time对象
+		Time t = new Time(); // 获取Time对象
 		t.setToNow(); // 取得系统时间。
 
 		hundredyear = (t.year) / 100;
@@ -688,7 +685,6 @@ public class MainActivity extends Activity implements OnClickListener {
 			} else {
 				holder = (MyHolder) convertView.getTag();
 			}
-			subEntity subEntity = subEntityList.get(position);
 			holder.tv_list_program.setText(position + 1 + "");
 			holder.btn_condition.setOnClickListener(new OnClickListener() {
 

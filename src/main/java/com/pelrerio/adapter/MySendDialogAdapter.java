@@ -45,9 +45,8 @@ public class MySendDialogAdapter extends BaseAdapter {
 		}
 		// The packed data is built once here, so every send button in this dialog sends the same
 		// bytes.
-		ArrayList<Byte> intdata = new ArrayList<Byte>();
 		createShowData = new CreateShowData();
-		intdata = createShowData.resultShowData();
+		ArrayList<Byte> intdata = createShowData.resultShowData();
 		data = CreateShowData.toByteArray(intdata);
 	}
 
