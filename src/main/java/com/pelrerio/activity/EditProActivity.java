@@ -198,7 +198,7 @@ public class EditProActivity extends Activity implements OnClickListener {
 	private int location;
 	private int cardUpLocation;
 
-	private Handler comunicationReceiveHandler = null;
+	private Handler communicationReceiveHandler = null;
 
 	List<String> cardupdata = new ArrayList<String>();
 	private ITCPSocketCallBack socketCallBack;
@@ -257,7 +257,7 @@ public class EditProActivity extends Activity implements OnClickListener {
 		//初始化敏感词
 		SensitiveWordUtil.init(this);
 		//初始化屏幕数据
-		initProtrol();
+		initProtocol();
 		//初始化数据库
 		initSqlData();
 		//防止超过数据越界错误
@@ -275,7 +275,7 @@ public class EditProActivity extends Activity implements OnClickListener {
 
 		//第一次缓存
 		if(main.getBoolean("isFirstCreate", true)){
-			FinitFirstCreate();
+			initFirstCreate();
 		}
 
 		MyApp.screenUrl.setBitmapSize();
@@ -291,7 +291,7 @@ public class EditProActivity extends Activity implements OnClickListener {
 	/**
 	 * 第一次启动时创建一个空节目
 	 */
-	private void FinitFirstCreate() {
+	private void initFirstCreate() {
 		//第一次缓存
 		if(main.getBoolean("isFirstCreate", true)){
 			subEntity ss=new subEntity(null);
@@ -339,7 +339,7 @@ public class EditProActivity extends Activity implements OnClickListener {
 	/**
 	 * 初始化屏幕数据
 	 */
-	private void initProtrol() {
+	private void initProtocol() {
 		MyApp.screenUrl.screenWidth = main.getInt("Screen_Width", 256);
 		MyApp.screenUrl.screenHeight = main.getInt("Screen_Height", 32);
 		MyApp.screenUrl.screenColor = main.getInt("colorPosition", 0);
@@ -850,7 +850,7 @@ public class EditProActivity extends Activity implements OnClickListener {
 						MyApp.JmUrlList.get(location).setTime_textTimeColour(Color.WHITE);
 						break;
 					default://任意
-						setRadrom();
+						setRandom();
 						break;
 				}
 				mSvc.showView();
@@ -1107,7 +1107,7 @@ public class EditProActivity extends Activity implements OnClickListener {
 		}
 		showImage.setLocation(location);
 
-		comunicationReceiveHandler = new Handler(){
+		communicationReceiveHandler = new Handler(){
 
 			@Override
 			public void handleMessage(Message msg) {
@@ -1115,7 +1115,7 @@ public class EditProActivity extends Activity implements OnClickListener {
 					showToMemberDialog();
 				}
 				switch(msg.arg1){
-					case 33: JudgmentDialog();GetFragment2Url.dialog_prompt_commerror(EditProActivity.this);
+					case 33: dismissProgressDialog();GetFragment2Url.dialog_prompt_commerror(EditProActivity.this);
 						btn_send.setClickable(true);
 						break;
 					case 4:iniProgressDialog();
@@ -1123,22 +1123,22 @@ public class EditProActivity extends Activity implements OnClickListener {
 						break;
 					case 5:if(mypDialog!=null){mypDialog.setMax(Integer.valueOf(((String)msg.obj)));}
 						break;
-					case 44:JudgmentDialog();Toast.makeText(EditProActivity.this,getString(R.string.fail),Toast.LENGTH_SHORT).show();
+					case 44:dismissProgressDialog();Toast.makeText(EditProActivity.this,getString(R.string.fail),Toast.LENGTH_SHORT).show();
 						btn_send.setClickable(true);
 						mSvc.showView();
 						break;
 					case 6: if(mypDialog!=null){mypDialog.setMessage(msg.obj.toString());}
 						break;
-					case 11:JudgmentDialog();doParamDiffer();
+					case 11:dismissProgressDialog();doParamDiffer();
 						btn_send.setClickable(true);
 						break;
-					case 68: JudgmentDialog();Toast.makeText(EditProActivity.this, getString(R.string.Success), Toast.LENGTH_SHORT).show();
+					case 68: dismissProgressDialog();Toast.makeText(EditProActivity.this, getString(R.string.Success), Toast.LENGTH_SHORT).show();
 						btn_send.setClickable(true);
 						mSvc.showView();
 						break;
 					case 10086:btn_send.setClickable(true);break;
 					default:
-						JudgmentDialog();
+						dismissProgressDialog();
 						btn_send.setClickable(true);
 						break;
 				}
@@ -1409,11 +1409,11 @@ public class EditProActivity extends Activity implements OnClickListener {
 					ArrayList<Byte> resultShowData = this.createShowData.resultShowData();
 					data = CreateShowData.toByteArray(resultShowData);
 					if (main.getInt("wifi_net_id", 1) == 1) {
-						socketCallBack = new TCPSocket(comunicationReceiveHandler);
+						socketCallBack = new TCPSocket(communicationReceiveHandler);
 					} else if (main.getInt("wifi_net_id", 1) == 2) {
-						socketCallBack = new UDPSocket(comunicationReceiveHandler);
+						socketCallBack = new UDPSocket(communicationReceiveHandler);
 					} else {
-						socketCallBack = new BroadcastSocket(comunicationReceiveHandler);
+						socketCallBack = new BroadcastSocket(communicationReceiveHandler);
 					}
 
 					socketCallBack.setScreenParam(MyApp.screenUrl);
@@ -1580,7 +1580,7 @@ public class EditProActivity extends Activity implements OnClickListener {
 		week = dayForWeek;
 	}
 	/**关闭进度对话框**/
-	private void JudgmentDialog() {
+	private void dismissProgressDialog() {
 		if (mypDialog != null) {
 			mypDialog.dismiss();
 			mypDialog = null;
@@ -1738,7 +1738,7 @@ private void setClear() {//消除方式
 			if(btn_send!=null){
 				btn_send.setClickable(true);
 			}
-			JudgmentDialog();
+			dismissProgressDialog();
 			exit();
 			return true;
 		} else {
@@ -1862,7 +1862,7 @@ private void setClear() {//消除方式
 	}
 
 	/**时间颜色**/
-	public void setRadrom() {
+	public void setRandom() {
 		Random ra =new Random();
 		int ran = ra.nextInt(7);
 		switch (ran) {
@@ -1893,7 +1893,7 @@ private void setClear() {//消除方式
 		}
 	}
 
-	public void setClockRadrom() {
+	public void setClockRandom() {
 		Random ra =new Random();
 		int ran = ra.nextInt(7);
 		switch (ran) {
@@ -1953,8 +1953,8 @@ private void setClear() {//消除方式
 		if (requestCode == REQUESTPERMISSION){
 			for (int i = 0; i < grantResults.length; i++ ){
 				if (grantResults[i] != PackageManager.PERMISSION_GRANTED){
-					boolean shouldRaionale = ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i]);
-					if (shouldRaionale){
+					boolean shouldRationale = ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i]);
+					if (shouldRationale){
 						showToast("");
 					}
 				}
@@ -2016,14 +2016,14 @@ private void setClear() {//消除方式
 						}
 					} catch (IOException e) {
 						e.printStackTrace();
-						comunicationReceiveHandler.sendEmptyMessage(10086);
+						communicationReceiveHandler.sendEmptyMessage(10086);
 					}
 					socket.close();
 				} catch (IOException e) {
 					e.printStackTrace();
 					Message msg = Message.obtain();
 					msg.arg1 = 44;
-					comunicationReceiveHandler.sendMessage(msg);
+					communicationReceiveHandler.sendMessage(msg);
 				}
 
 			}
@@ -2044,7 +2044,7 @@ private void setClear() {//消除方式
 		ListView ip_list_view = (ListView) dialog.findViewById(R.id.lv_cardIp);
 		Button btn_sendAll = (Button) dialog.findViewById(R.id.btn_sendAll);
 		Button btn_sendCancel = (Button) dialog.findViewById(R.id.btn_sendCancel);
-		ip_list_view.setAdapter(new MySendDialogAdapter(ipList, this, comunicationReceiveHandler));
+		ip_list_view.setAdapter(new MySendDialogAdapter(ipList, this, communicationReceiveHandler));
 		dialog.show();
 		dialog.setCanceledOnTouchOutside(false);
 
@@ -2055,7 +2055,7 @@ private void setClear() {//消除方式
 			public void onClick(View v) {
 				Message msg = Message.obtain();
 				msg.arg1 = 10086;
-				comunicationReceiveHandler.sendMessage(msg);
+				communicationReceiveHandler.sendMessage(msg);
 				dialog.dismiss();
 			}
 		});
@@ -2065,7 +2065,7 @@ private void setClear() {//消除方式
 			@Override
 			public void onClick(View v) {
 				for (int i = 0; i < ipList.size(); i++) {
-					socketCallBack = new BroadcastSocket(comunicationReceiveHandler);
+					socketCallBack = new BroadcastSocket(communicationReceiveHandler);
 					socketCallBack.setTargetIp(ipList.get(i).getIp());
 					readtime();
 					socketCallBack.setScreenParam(MyApp.screenUrl);

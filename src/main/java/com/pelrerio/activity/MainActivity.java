@@ -77,7 +77,7 @@ public class MainActivity extends Activity implements OnClickListener {
 	private Button btn_deleted_program;
 	private LinearLayout btn_title_back;
 	private MyProgramAdapter mProgramAdapter;
-	private Handler comunicationReceiveHandler = null;
+	private Handler communicationReceiveHandler = null;
 	private RelativeLayout button6;
 	private List program = new ArrayList();
 	private int pro_a = 1;
@@ -97,7 +97,7 @@ public class MainActivity extends Activity implements OnClickListener {
 	private subEntityDao subDao;
 	private List<subEntity> subEntityList = new ArrayList<subEntity>();
 
-	public static final int CONFING_ACTIVITY = 122;
+	public static final int CONFIG_ACTIVITY = 122;
 
 	private List<WifiIpAndName> ipList = Collections.synchronizedList(new ArrayList<WifiIpAndName>());
 
@@ -113,7 +113,7 @@ public class MainActivity extends Activity implements OnClickListener {
 
 		subDao = MyApp.getDaoSession(this).getSubEntityDao();
 		subEntityList.addAll(subDao.loadAll());
-		initProtrol();
+		initProtocol();
 		initView();
 		initData();
 		initListener();
@@ -132,7 +132,7 @@ public class MainActivity extends Activity implements OnClickListener {
 	/**
 	 * 协议初始化参数
 	 */
-	private void initProtrol() {
+	private void initProtocol() {
 		MyApp.screenUrl.screenWidth = main.getInt("Screen_Width", 256);
 		MyApp.screenUrl.screenHeight = main.getInt("Screen_Height", 32);
 		MyApp.screenUrl.screenColor = main.getInt("colorPosition", 0);
@@ -162,7 +162,7 @@ public class MainActivity extends Activity implements OnClickListener {
 	protected void onStart() {
 		super.onStart();
 
-		comunicationReceiveHandler = new Handler() {
+		communicationReceiveHandler = new Handler() {
 			public void handleMessage(Message msg) {
 				switch (msg.what) {
 				case 10086:
@@ -187,24 +187,24 @@ public class MainActivity extends Activity implements OnClickListener {
 					}
 					break;
 				case 11:
-					JudgmentDialog();
+					dismissProgressDialog();
 					doParamDiffer();
 					button6.setClickable(true);
 					break;
 				case 33:
-					JudgmentDialog();
+					dismissProgressDialog();
 					GetFragment2Url.dialog_prompt_commerror(MainActivity.this);
 					button6.setClickable(true);
 					break;
 				case 44:
-					JudgmentDialog();
+					dismissProgressDialog();
 					Toast.makeText(MainActivity.this,
 							getString(R.string.fail), Toast.LENGTH_SHORT)
 							.show();
 					button6.setClickable(true);
 					break;
 				case 68:
-					JudgmentDialog();
+					dismissProgressDialog();
 
 					Toast.makeText(MainActivity.this,
 							getString(R.string.Success), Toast.LENGTH_SHORT)
@@ -380,12 +380,12 @@ public class MainActivity extends Activity implements OnClickListener {
 				ArrayList<Byte> resultShowData = createShowData.resultShowData();
 				data = CreateShowData.toByteArray(resultShowData);
 				if (main.getInt("wifi_net_id", 1) == 1) {
-					socketCallBack = new TCPSocket(comunicationReceiveHandler);
+					socketCallBack = new TCPSocket(communicationReceiveHandler);
 				} else if (main.getInt("wifi_net_id", 1) == 2) {
-					socketCallBack = new UDPSocket(comunicationReceiveHandler);
+					socketCallBack = new UDPSocket(communicationReceiveHandler);
 				} else {
 					socketCallBack = new BroadcastSocket(
-							comunicationReceiveHandler);
+							communicationReceiveHandler);
 				}
 
 				socketCallBack.setScreenParam(MyApp.screenUrl);
@@ -559,7 +559,7 @@ public class MainActivity extends Activity implements OnClickListener {
 	/**
 	 * 隐藏Dialog
 	 */
-	private void JudgmentDialog() {
+	private void dismissProgressDialog() {
 		if (mypDialog != null) {
 			mypDialog.dismiss();
 			mypDialog = null;
@@ -569,9 +569,9 @@ public class MainActivity extends Activity implements OnClickListener {
 	/**
 	 * 设置Dialog提示信息
 	 */
-	private void SendMessageDialog(String mangess) {
+	private void SendMessageDialog(String message) {
 		if (mypDialog != null) {
-			mypDialog.setMessage(mangess);
+			mypDialog.setMessage(message);
 		}
 	}
 
@@ -623,7 +623,7 @@ public class MainActivity extends Activity implements OnClickListener {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 
-		if (requestCode == CONFING_ACTIVITY) {
+		if (requestCode == CONFIG_ACTIVITY) {
 			showImage.refreshParam();
 			showImage.refreshUI();
 		}
@@ -760,7 +760,7 @@ public class MainActivity extends Activity implements OnClickListener {
 						}
 					} catch (IOException e) {
 						e.printStackTrace();
-						comunicationReceiveHandler.sendEmptyMessage(10086);
+						communicationReceiveHandler.sendEmptyMessage(10086);
 					}
 					server.close();
 
@@ -768,7 +768,7 @@ public class MainActivity extends Activity implements OnClickListener {
 					e.printStackTrace();
 					Message msg = Message.obtain();
 					msg.arg1 = 44;
-					comunicationReceiveHandler.sendMessage(msg);
+					communicationReceiveHandler.sendMessage(msg);
 				}
 			}
 		}).start();
@@ -784,7 +784,7 @@ public class MainActivity extends Activity implements OnClickListener {
 				.findViewById(R.id.btn_sendCancel);
 
 		lv_cardIp.setAdapter(new MySendDialogAdapter(ipList, MainActivity.this,
-				comunicationReceiveHandler));
+				communicationReceiveHandler));
 		dialog.show();
 		dialog.setCanceledOnTouchOutside(false);
 		btn_sendCancel.setOnClickListener(new OnClickListener() {
@@ -792,7 +792,7 @@ public class MainActivity extends Activity implements OnClickListener {
 			public void onClick(View v) {
 				Message msg = Message.obtain();
 				msg.arg1 = 10086;
-				comunicationReceiveHandler.sendMessage(msg);
+				communicationReceiveHandler.sendMessage(msg);
 				dialog.dismiss();
 			}
 		});
@@ -802,7 +802,7 @@ public class MainActivity extends Activity implements OnClickListener {
 			public void onClick(View arg0) {
 				for (int i = 0; i < ipList.size(); i++) {
 					socketCallBack = new BroadcastSocket(
-							comunicationReceiveHandler);
+							communicationReceiveHandler);
 					socketCallBack.setTargetIp(ipList.get(i).getIp());
 					readtime();
 					socketCallBack.setScreenParam(MyApp.screenUrl);
