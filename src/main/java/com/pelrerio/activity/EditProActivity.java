@@ -1977,15 +1977,15 @@ private void setClear() {//消除方式
 		Thread searchThread = new Thread(new Runnable() {
 			@Override
 			public void run() {
-				byte[] receive = new byte[]{};
-				byte[] receiveDate = new byte[100];
+				byte[] query = new byte[]{};
+				byte[] receiveData = new byte[100];
 				try {
 					DatagramSocket socket = new DatagramSocket();
 					socket.setSoTimeout(3000);
-					InetAddress local = InetAddress.getByName(StringUtils.BROADCAST);
+					InetAddress broadcast = InetAddress.getByName(StringUtils.BROADCAST);
 					int server_port = 0x1204;
-					DatagramPacket receiveDp = new DatagramPacket(receiveDate, receiveDate.length);
-					DatagramPacket sendDp = new DatagramPacket(receive, receive.length, local, server_port);
+					DatagramPacket receiveDp = new DatagramPacket(receiveData, receiveData.length);
+					DatagramPacket sendDp = new DatagramPacket(query, query.length, broadcast, server_port);
 					Tcp_Udp_Tool.cardUpdate_oldOrNew(new TCP_UDP_IT() {
 						@Override
 						public void write(byte[] data, int len) {
@@ -1993,7 +1993,7 @@ private void setClear() {//消除方式
 						}
 					});
 					socket.send(sendDp);
-					receiveDp.setData(receiveDate);
+					receiveDp.setData(receiveData);
 					try {
 						while (true) {
 							WifiIpAndName ips = new WifiIpAndName();
@@ -2006,9 +2006,9 @@ private void setClear() {//消除方式
 							//校验
 							int iSum = SuanSum.checkSum(buffer);
 							if (bufferOld[30] == (byte) (iSum & 0XFF) && bufferOld[31] == (byte) ((iSum & 0XFF00) >> 8) && bufferOld[12] == -119) {
-								byte[] boardcatI = new byte[10];
-								System.arraycopy(bufferOld, 17, boardcatI, 0, 10);
-								String name = new String(boardcatI);
+								byte[] nameBytes = new byte[10];
+								System.arraycopy(bufferOld, 17, nameBytes, 0, 10);
+								String name = new String(nameBytes);
 								ips.setIp(ipHost);
 								ips.setName(name);
 								ipList.add(ips);

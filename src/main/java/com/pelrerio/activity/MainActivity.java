@@ -710,7 +710,7 @@ public class MainActivity extends Activity implements OnClickListener {
 	public List<WifiIpAndName> getIpList() {
 		/** 打开线程 */
 		new Thread(new Runnable() {
-			private byte[] besc = {};
+			private byte[] query = {};
 			private byte[] dataAll = new byte[100];
 			private DatagramSocket server;
 			private DatagramPacket inPacket;
@@ -724,8 +724,8 @@ public class MainActivity extends Activity implements OnClickListener {
 							.getByName(StringUtils.BROADCAST);
 					inPacket = new DatagramPacket(dataAll, dataAll.length);
 
-					DatagramPacket outPacket = new DatagramPacket(besc,
-							besc.length, targetServer, 4612);
+					DatagramPacket outPacket = new DatagramPacket(query,
+							query.length, targetServer, 4612);
 					Tcp_Udp_Tool.cardUpdate_oldOrNew(new TCP_UDP_IT() {
 						@Override
 						public void write(byte[] data, int len) {
@@ -746,8 +746,8 @@ public class MainActivity extends Activity implements OnClickListener {
 							System.arraycopy(data, 8, verifies, 0, 22);
 							int verify = SuanSum.checkSum(verifies);
 							byte low = (byte) (verify & 0xFF);
-							byte height = (byte) ((verify & 0xFF00) >> 8);
-							if (data[30] == low && data[31] == height) {
+							byte high = (byte) ((verify & 0xFF00) >> 8);
+							if (data[30] == low && data[31] == high) {
 								if (data[12] == -119) {
 									byte[] name = new byte[10];
 									System.arraycopy(data, 17, name, 0, 10);
