@@ -80,6 +80,7 @@ import com.pelrerio.util.SensitiveWordUtil;
 import com.pelrerio.util.SpringScaleInterpolator;
 import com.pelrerio.util.StringUtils;
 import com.pelrerio.util.SuanSum;
+import com.pelrerio.util.UDPHelper;
 import com.pelrerio.util.WifiState;
 
 import java.io.IOException;
@@ -1115,24 +1116,24 @@ public class EditProActivity extends Activity implements OnClickListener {
 					showToMemberDialog();
 				}
 				switch(msg.arg1){
-					case 33: dismissProgressDialog();GetFragment2Url.dialog_prompt_commerror(EditProActivity.this);
+					case UDPHelper.STATE_TIMEOUT: dismissProgressDialog();GetFragment2Url.dialog_prompt_commerror(EditProActivity.this);
 						btn_send.setClickable(true);
 						break;
-					case 4:iniProgressDialog();
+					case UDPHelper.STATE_CURRPACK:iniProgressDialog();
 						if(mypDialog!=null){mypDialog.setProgress(Integer.valueOf(((String)msg.obj)));}
 						break;
-					case 5:if(mypDialog!=null){mypDialog.setMax(Integer.valueOf(((String)msg.obj)));}
+					case UDPHelper.STATE_SUMPACKS:if(mypDialog!=null){mypDialog.setMax(Integer.valueOf(((String)msg.obj)));}
 						break;
-					case 44:dismissProgressDialog();Toast.makeText(EditProActivity.this,getString(R.string.fail),Toast.LENGTH_SHORT).show();
+					case UDPHelper.STATE_FAIL:dismissProgressDialog();Toast.makeText(EditProActivity.this,getString(R.string.fail),Toast.LENGTH_SHORT).show();
 						btn_send.setClickable(true);
 						mSvc.showView();
 						break;
-					case 6: if(mypDialog!=null){mypDialog.setMessage(msg.obj.toString());}
+					case UDPHelper.STATE_MESSAGE: if(mypDialog!=null){mypDialog.setMessage(msg.obj.toString());}
 						break;
-					case 11:dismissProgressDialog();doParamDiffer();
+					case UDPHelper.STATE_FAIL_PARAMDIFFER:dismissProgressDialog();doParamDiffer();
 						btn_send.setClickable(true);
 						break;
-					case 68: dismissProgressDialog();Toast.makeText(EditProActivity.this, getString(R.string.Success), Toast.LENGTH_SHORT).show();
+					case UDPHelper.STATE_COMPLETE: dismissProgressDialog();Toast.makeText(EditProActivity.this, getString(R.string.Success), Toast.LENGTH_SHORT).show();
 						btn_send.setClickable(true);
 						mSvc.showView();
 						break;
@@ -2022,7 +2023,7 @@ private void setClear() {//消除方式
 				} catch (IOException e) {
 					e.printStackTrace();
 					Message msg = Message.obtain();
-					msg.arg1 = 44;
+					msg.arg1 = UDPHelper.STATE_FAIL;
 					communicationReceiveHandler.sendMessage(msg);
 				}
 

@@ -61,6 +61,7 @@ import com.pelrerio.util.MyApp;
 import com.pelrerio.util.SpringScaleInterpolator;
 import com.pelrerio.util.StringUtils;
 import com.pelrerio.util.SuanSum;
+import com.pelrerio.util.UDPHelper;
 import com.pelrerio.util.WifiState;
 
 import java.io.IOException;
@@ -170,40 +171,40 @@ public class MainActivity extends Activity implements OnClickListener {
 					break;
 				}
 				switch (msg.arg1) {
-				case 4:
+				case UDPHelper.STATE_CURRPACK:
 					iniProgressDialog();
 					if (mypDialog != null) {
 						mypDialog.setProgress(Integer.valueOf((String) msg.obj));
 					}
 					break;
-				case 5:
+				case UDPHelper.STATE_SUMPACKS:
 					if (mypDialog != null) {
 						mypDialog.setMax(Integer.valueOf((String) msg.obj));
 					}
 					break;
-				case 6:
+				case UDPHelper.STATE_MESSAGE:
 					if (mypDialog != null) {
 						mypDialog.setMessage(msg.obj.toString());
 					}
 					break;
-				case 11:
+				case UDPHelper.STATE_FAIL_PARAMDIFFER:
 					dismissProgressDialog();
 					doParamDiffer();
 					button6.setClickable(true);
 					break;
-				case 33:
+				case UDPHelper.STATE_TIMEOUT:
 					dismissProgressDialog();
 					GetFragment2Url.dialog_prompt_commerror(MainActivity.this);
 					button6.setClickable(true);
 					break;
-				case 44:
+				case UDPHelper.STATE_FAIL:
 					dismissProgressDialog();
 					Toast.makeText(MainActivity.this,
 							getString(R.string.fail), Toast.LENGTH_SHORT)
 							.show();
 					button6.setClickable(true);
 					break;
-				case 68:
+				case UDPHelper.STATE_COMPLETE:
 					dismissProgressDialog();
 
 					Toast.makeText(MainActivity.this,
@@ -767,7 +768,7 @@ public class MainActivity extends Activity implements OnClickListener {
 				} catch (IOException e) {
 					e.printStackTrace();
 					Message msg = Message.obtain();
-					msg.arg1 = 44;
+					msg.arg1 = UDPHelper.STATE_FAIL;
 					communicationReceiveHandler.sendMessage(msg);
 				}
 			}
