@@ -50,9 +50,9 @@ public class ConfigProgActivity extends Activity implements View.OnClickListener
     private TextView tv_end_date;//结束的日期
     private TextView tv_stard_time;//开始的时间
     private TextView tv_end_time;//结束的时间
-    private int stard_houre = 12;
-    private int stard_minute = 0;
-    private int end_houre = 12;
+    private int start_hour = 12;
+    private int start_minute = 0;
+    private int end_hour = 12;
     private int end_minute = 0;
     private ArrayAdapter<String> spinner_Adapter;
     private int mJiemupeizhi;
@@ -169,20 +169,20 @@ public class ConfigProgActivity extends Activity implements View.OnClickListener
             cb_date.setChecked(true);
             ll_date_show.setVisibility(View.VISIBLE);
             //初始化开始日期
-            Integer stard_y = MyApp.JmUrlList.get(mJiemupeizhi).getStart_y();
-            Integer stard_m = MyApp.JmUrlList.get(mJiemupeizhi).getStart_m();
-            Integer stard_d = MyApp.JmUrlList.get(mJiemupeizhi).getStart_d();
-            if (stard_y == 0) {
-                stard_y = 2017;
+            Integer start_y = MyApp.JmUrlList.get(mJiemupeizhi).getStart_y();
+            Integer start_m = MyApp.JmUrlList.get(mJiemupeizhi).getStart_m();
+            Integer start_d = MyApp.JmUrlList.get(mJiemupeizhi).getStart_d();
+            if (start_y == 0) {
+                start_y = 2017;
             }
-            if (stard_m == 0) {
-                stard_m = 6;
+            if (start_m == 0) {
+                start_m = 6;
             }
-            if (stard_d == 0) {
-                stard_d = 1;
+            if (start_d == 0) {
+                start_d = 1;
             }
             // onClick relies on the y/m/d format, splitting it on "/" to seed the date dialog.
-            tv_stard_date.setText(stard_y + "/" + stard_m + "/" + stard_d);
+            tv_stard_date.setText(start_y + "/" + start_m + "/" + start_d);
             //展示结束日期
             Integer end_y = MyApp.JmUrlList.get(mJiemupeizhi).getEnd_y();
             Integer end_m = MyApp.JmUrlList.get(mJiemupeizhi).getEnd_m();
@@ -206,15 +206,15 @@ public class ConfigProgActivity extends Activity implements View.OnClickListener
             cb_time.setChecked(true);
             ll_time_show.setVisibility(View.VISIBLE);
             //展示开始时间
-            Integer stard_h = MyApp.JmUrlList.get(mJiemupeizhi).getStart_h();
-            Integer stard_mi = MyApp.JmUrlList.get(mJiemupeizhi).getStart_mi();
-            if (stard_h < 0) {
-                stard_h = 6;
-            } else if (stard_mi < 0) {
-                stard_mi = 0;
+            Integer start_h = MyApp.JmUrlList.get(mJiemupeizhi).getStart_h();
+            Integer start_mi = MyApp.JmUrlList.get(mJiemupeizhi).getStart_mi();
+            if (start_h < 0) {
+                start_h = 6;
+            } else if (start_mi < 0) {
+                start_mi = 0;
             }
             // Shown without zero padding, so 9 hours 5 minutes reads 9:5.
-            tv_stard_time.setText(stard_h + ":" + stard_mi);
+            tv_stard_time.setText(start_h + ":" + start_mi);
             //展示结束时间
             Integer end_h = MyApp.JmUrlList.get(mJiemupeizhi).getEnd_h();
             Integer end_mi = MyApp.JmUrlList.get(mJiemupeizhi).getEnd_mi();
@@ -352,30 +352,30 @@ public class ConfigProgActivity extends Activity implements View.OnClickListener
                 break;
             case R.id.ll_stard_time://开始时间
                 // The picker always opens at 12:00 in 24-hour mode, not at the stored start time.
-                // stard_houre and stard_minute only mirror the last pick.
+                // start_hour and start_minute only mirror the last pick.
                 TimePickerDialog dialog1 = new TimePickerDialog(ConfigProgActivity.this, new TimePickerDialog.OnTimeSetListener() {
                     @Override
                     public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-                        stard_houre = hourOfDay;
-                        stard_minute = minute;
-                        tv_stard_time.setText(stard_houre + ":" + stard_minute);
-                        MyApp.JmUrlList.get(mJiemupeizhi).setStart_h(stard_houre);
-                        MyApp.JmUrlList.get(mJiemupeizhi).setStart_mi(stard_minute);
+                        start_hour = hourOfDay;
+                        start_minute = minute;
+                        tv_stard_time.setText(start_hour + ":" + start_minute);
+                        MyApp.JmUrlList.get(mJiemupeizhi).setStart_h(start_hour);
+                        MyApp.JmUrlList.get(mJiemupeizhi).setStart_mi(start_minute);
 
                     }
                 }, 12, 0, true);
                 dialog1.show();
                 break;
             case R.id.ll_end_time://结束时间
-                // Like the start picker, this opens at 12:00 in 24-hour mode. end_houre and
+                // Like the start picker, this opens at 12:00 in 24-hour mode. end_hour and
                 // end_minute only mirror the last pick.
                 TimePickerDialog dialog = new TimePickerDialog(ConfigProgActivity.this, new TimePickerDialog.OnTimeSetListener() {
                     @Override
                     public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-                        end_houre = hourOfDay;
+                        end_hour = hourOfDay;
                         end_minute = minute;
-                        tv_end_time.setText(end_houre + ":" + end_minute);
-                        MyApp.JmUrlList.get(mJiemupeizhi).setEnd_h(end_houre);
+                        tv_end_time.setText(end_hour + ":" + end_minute);
+                        MyApp.JmUrlList.get(mJiemupeizhi).setEnd_h(end_hour);
                         MyApp.JmUrlList.get(mJiemupeizhi).setEnd_mi(end_minute);
                     }
                 }, 12, 0, true);
