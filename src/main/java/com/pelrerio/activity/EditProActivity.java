@@ -171,7 +171,7 @@ public class EditProActivity extends Activity implements OnClickListener {
 	private ArrayAdapter<String> adapterHangSpace;
 	private ArrayAdapter<String> adapterAlignMode;
 	private ArrayAdapter<String> stop_TimeAdapter;
-	private ArrayAdapter<String>  adapter16;
+	private ArrayAdapter<String>  adapterClear;
 
 	private String[] style={ "",
 			"","",
@@ -209,7 +209,7 @@ public class EditProActivity extends Activity implements OnClickListener {
 	ArrayList<String> dateColor = null;
 	private long clickTime = 0;//记录第一次点击的时间
 	private List<WifiIpAndName> ipList = Collections.synchronizedList(new ArrayList<WifiIpAndName>());
-	private int mapbig=2;//放大的倍数
+	private int previewScale=2;//放大的倍数
 
 	//生成的时间参数
 	private int hundredyear;
@@ -744,7 +744,7 @@ public class EditProActivity extends Activity implements OnClickListener {
 		// 设置下拉列表风格
 		adapter_backg_speed.setDropDownViewResource(android.R.layout.simple_list_item_1);
 		background_speed.setAdapter(adapter_backg_speed);
-		setWorde();    //字库
+		setTypeword();    //字库
 		setSpWordSize();
 		setspFontSpace();
 		setspHangSpace();
@@ -1151,7 +1151,7 @@ public class EditProActivity extends Activity implements OnClickListener {
 		tv_title_back.setText((location+1)+"");
 
 		initComeBack();
-		setWorde();
+		setTypeword();
 		Integer fontType = MyApp.JmUrlList.get(location).getSub_fontIndex();
 		Typeword.setSelection(fontType%allFontItems.size(), true);
 
@@ -1285,16 +1285,16 @@ public class EditProActivity extends Activity implements OnClickListener {
 			case R.id.xun_wifi:startActivity(new Intent(EditProActivity.this, ConnectWifi.class));break;
 			case R.id.pei_ping:startActivity(new Intent(EditProActivity.this, ConfigActivity.class));break;
 			case R.id.more_function:startActivity(new Intent(EditProActivity.this, SetActivity.class));break;
-			case R.id.narrow:mapbig--;
-				if(mapbig<2){
-					mapbig=2;
+			case R.id.narrow:previewScale--;
+				if(previewScale<2){
+					previewScale=2;
 				}
-				previewMultiple2(mapbig);mSvc.showView();break;
-			case R.id.fillRect:mapbig++;
-				if(mapbig>10){
-					mapbig=10;
+				previewMultiple2(previewScale);mSvc.showView();break;
+			case R.id.fillRect:previewScale++;
+				if(previewScale>10){
+					previewScale=10;
 				}
-				previewMultiple2(mapbig);mSvc.showView();break;
+				previewMultiple2(previewScale);mSvc.showView();break;
 			case R.id.downarrow:MyApp.JmUrlList.get(location).setSub_Img_style_adjustTop(MyApp.JmUrlList.get(location).getSub_Img_style_adjustTop()+1);
 				textViewAdjust.setText(MyApp.JmUrlList.get(location).getSub_Img_style_adjustTop()+"");mSvc.showView();break;
 			case R.id.uparrow:MyApp.JmUrlList.get(location).setSub_Img_style_adjustTop(MyApp.JmUrlList.get(location).getSub_Img_style_adjustTop()-1);
@@ -1512,25 +1512,25 @@ public class EditProActivity extends Activity implements OnClickListener {
 		effectItems_backGround.add(new Effect("", 0, "", BackGroundUrl.picture_13));
 		effectItems_backGround.add(new Effect("", 0, "", BackGroundUrl.picture_14));
 		effectItems_backGround.add(new Effect("", 0, "", BackGroundUrl.picture_15));
-		Effect.EffectAdapt Effectsp_background = new Effect.EffectAdapt(EditProActivity.this, effectItems_backGround);
-		sp_background.setAdapter(Effectsp_background);
+		Effect.EffectAdapt adapter_sp_background = new Effect.EffectAdapt(EditProActivity.this, effectItems_backGround);
+		sp_background.setAdapter(adapter_sp_background);
 	}
 
 	/**
 	 * 按倍数放大预览图
-	 * @param pie 放大的倍数
+	 * @param scale 放大的倍数
 	 */
-	private void previewMultiple2(int pie) {
+	private void previewMultiple2(int scale) {
 		showImage.refreshParam();
 
 		showImage.refreshShowJm();
 
 		ViewGroup.LayoutParams layoutParams = previewImage.getLayoutParams();
-		layoutParams.height = MyApp.screenUrl.previewBmp.getHeight()*pie;
-		layoutParams.width = MyApp.screenUrl.previewBmp.getWidth()*pie;
+		layoutParams.height = MyApp.screenUrl.previewBmp.getHeight()*scale;
+		layoutParams.width = MyApp.screenUrl.previewBmp.getWidth()*scale;
 		previewImage.setLayoutParams(layoutParams);
 
-		Bitmap bmp = Bitmap.createBitmap(MyApp.screenUrl.previewBmp.getWidth()*pie, MyApp.screenUrl.previewBmp.getHeight()*pie, Bitmap.Config.ARGB_8888);
+		Bitmap bmp = Bitmap.createBitmap(MyApp.screenUrl.previewBmp.getWidth()*scale, MyApp.screenUrl.previewBmp.getHeight()*scale, Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(bmp);
 
 		float x = bmp.getWidth();
@@ -1612,7 +1612,7 @@ public class EditProActivity extends Activity implements OnClickListener {
 		build.show();
 	}
 
-	private void setWorde() {
+	private void setTypeword() {
 		// 显示我们的字库
 		allFontItems.clear();
 		FontUnit fu = new FontUnit(this, null);
@@ -1663,7 +1663,7 @@ public class EditProActivity extends Activity implements OnClickListener {
 	private void setStopTime() {
 		for(int i = 0; i <= 255; i++) {
 			//秒
-			ChineseString.Spinner_subStopTime[i + 0] = "   " + String.valueOf(i) + "(" + getString(R.string.second) + ")";
+			ChineseString.Spinner_subStopTime[i] = "   " + String.valueOf(i) + "(" + getString(R.string.second) + ")";
 		}
 		stop_TimeAdapter = new ArrayAdapter<>(this, 
 				android.R.layout.simple_spinner_item, 
@@ -1718,9 +1718,9 @@ private void setClear() {//消除方式
 			}
 			break;
 	}
-	adapter16 = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, listclear);
-	adapter16.setDropDownViewResource(android.R.layout.simple_list_item_1);
-	Clearword.setAdapter(adapter16);
+	adapterClear = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, listclear);
+	adapterClear.setDropDownViewResource(android.R.layout.simple_list_item_1);
+	Clearword.setAdapter(adapterClear);
 	if(MyApp.JmUrlList.get(location).getSub_Img_style_exit()<listclear.size()){
 		Clearword.setSelection(MyApp.JmUrlList.get(location).getSub_Img_style_exit(), true);//新适配器会选中0，恢复已选消除方式
 	}
