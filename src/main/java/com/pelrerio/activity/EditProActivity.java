@@ -580,7 +580,6 @@ public class EditProActivity extends Activity implements OnClickListener {
 				.setDropDownViewResource(android.R.layout.simple_list_item_1);
 		date_format.setAdapter(adapter_date);
 
-		boolean b=false;
 		//根据颜色分单双色选择器and圆角
 		int intValue = main.getInt("colorPosition", 0);
 		MyApp.screenUrl.screenColor = intValue;
@@ -596,7 +595,7 @@ public class EditProActivity extends Activity implements OnClickListener {
 			ll_back.setVisibility(View.GONE);
 			ll_background.setVisibility(View.GONE);
 			MyApp.JmUrlList.get(location).setBack_m_count(0);
-			MyApp.JmUrlList.get(location).setBack_open(b);
+			MyApp.JmUrlList.get(location).setBack_open(false);
 			break;
 		case 1://双色
 			listColor = new ArrayList<>();
@@ -614,7 +613,7 @@ public class EditProActivity extends Activity implements OnClickListener {
 			ll_back.setVisibility(View.GONE);
 			ll_background.setVisibility(View.GONE);
 			MyApp.JmUrlList.get(location).setBack_m_count(0);
-			MyApp.JmUrlList.get(location).setBack_open(b);
+			MyApp.JmUrlList.get(location).setBack_open(false);
 			break;
 		case 2://三色
 			listColor = new ArrayList<>();
@@ -640,7 +639,7 @@ public class EditProActivity extends Activity implements OnClickListener {
 			ll_back.setVisibility(View.GONE);
 			ll_background.setVisibility(View.GONE);
 			MyApp.JmUrlList.get(location).setBack_m_count(0);
-			MyApp.JmUrlList.get(location).setBack_open(b);
+			MyApp.JmUrlList.get(location).setBack_open(false);
 			break;
 		}
 		adapter_date_color = new ArrayAdapter<>(this,
@@ -1156,7 +1155,6 @@ public class EditProActivity extends Activity implements OnClickListener {
 		Typeword.setSelection(fontType%allFontItems.size(), true);
 
 
-		boolean b=false;
 		//根据颜色分单双色选择器and圆角
 		int intValue = main.getInt("colorPosition", 0);//0 单色，1 双色，2 三色
 		MyApp.screenUrl.screenColor = intValue;
@@ -1173,7 +1171,7 @@ public class EditProActivity extends Activity implements OnClickListener {
 			ll_back.setVisibility(View.GONE);
 			ll_background.setVisibility(View.GONE);
 			MyApp.JmUrlList.get(location).setBack_m_count(0);
-			MyApp.JmUrlList.get(location).setBack_open(b);
+			MyApp.JmUrlList.get(location).setBack_open(false);
 			break;
 		case 1:
 			setRimYangShi();
@@ -1193,7 +1191,7 @@ public class EditProActivity extends Activity implements OnClickListener {
 			ll_back.setVisibility(View.GONE);
 			ll_background.setVisibility(View.GONE);
 			MyApp.JmUrlList.get(location).setBack_m_count(0);
-			MyApp.JmUrlList.get(location).setBack_open(b);
+			MyApp.JmUrlList.get(location).setBack_open(false);
 			break;
 		case 2:
 			setRimYangShi();
@@ -1220,7 +1218,7 @@ public class EditProActivity extends Activity implements OnClickListener {
 			ll_back.setVisibility(View.GONE);
 			ll_background.setVisibility(View.GONE);
 			MyApp.JmUrlList.get(location).setBack_m_count(0);
-			MyApp.JmUrlList.get(location).setBack_open(b);
+			MyApp.JmUrlList.get(location).setBack_open(false);
 			break;
 		}
 		adapter_date_color = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, dateColor);
