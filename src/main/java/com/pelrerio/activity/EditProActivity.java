@@ -1176,16 +1176,16 @@ public class EditProActivity extends Activity implements OnClickListener {
 		case 1:
 			setRimYangShi();
 			listColor = new ArrayList<>();
-			String[] strings_sanSe = new String[]{getString(R.string.red), getString(R.string.green),
+			String[] strings_double1 = new String[]{getString(R.string.red), getString(R.string.green),
 					getString(R.string.yellow), getString(R.string.randomC)
 			};
-			for (String string : strings_sanSe) {
+			for (String string : strings_double1) {
 				listColor.add(string);
 			}
 			dateColor = new ArrayList<>();
-			String[] strings_shuangSe = new String[]{getString(R.string.red), getString(R.string.green),
+			String[] strings_double2 = new String[]{getString(R.string.red), getString(R.string.green),
 					getString(R.string.yellow)};
-			for (String string : strings_shuangSe) {
+			for (String string : strings_double2) {
 				dateColor.add(string);
 			}
 			ll_back.setVisibility(View.GONE);
@@ -1287,12 +1287,12 @@ public class EditProActivity extends Activity implements OnClickListener {
 				if(previewScale<2){
 					previewScale=2;
 				}
-				previewMultiple2(previewScale);mSvc.showView();break;
+				previewMultiple(previewScale);mSvc.showView();break;
 			case R.id.fillRect:previewScale++;
 				if(previewScale>10){
 					previewScale=10;
 				}
-				previewMultiple2(previewScale);mSvc.showView();break;
+				previewMultiple(previewScale);mSvc.showView();break;
 			case R.id.downarrow:MyApp.JmUrlList.get(location).setSub_Img_style_adjustTop(MyApp.JmUrlList.get(location).getSub_Img_style_adjustTop()+1);
 				textViewAdjust.setText(MyApp.JmUrlList.get(location).getSub_Img_style_adjustTop()+"");mSvc.showView();break;
 			case R.id.uparrow:MyApp.JmUrlList.get(location).setSub_Img_style_adjustTop(MyApp.JmUrlList.get(location).getSub_Img_style_adjustTop()-1);
@@ -1518,7 +1518,7 @@ public class EditProActivity extends Activity implements OnClickListener {
 	 * 按倍数放大预览图
 	 * @param scale 放大的倍数
 	 */
-	private void previewMultiple2(int scale) {
+	private void previewMultiple(int scale) {
 		showImage.refreshParam();
 
 		showImage.refreshShowJm();
@@ -1534,14 +1534,14 @@ public class EditProActivity extends Activity implements OnClickListener {
 		float x = bmp.getWidth();
 		float y = bmp.getHeight();
 
-		canvas.drawBitmap(bigmap(MyApp.screenUrl.previewBmp,x,y), 0, 0, null);
+		canvas.drawBitmap(scaleBitmap(MyApp.screenUrl.previewBmp,x,y), 0, 0, null);
 
 		previewImage.setImageBitmap(bmp);
 	}
 
 	/*This method returns a scaled bitmap of any bitmap you pass to it as parameter*/
 	//放大 、缩小
-	public Bitmap bigmap(Bitmap the_bitmap, float new_width, float new_height){
+	public Bitmap scaleBitmap(Bitmap the_bitmap, float new_width, float new_height){
 		int the_bitmapWidth = the_bitmap.getWidth();
 		int the_bitmapHeight = the_bitmap.getHeight();
 		Matrix the_matrix = new Matrix();

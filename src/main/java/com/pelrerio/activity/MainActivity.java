@@ -81,7 +81,7 @@ public class MainActivity extends Activity implements OnClickListener {
 	private Handler communicationReceiveHandler = null;
 	private RelativeLayout button6;
 	private List program = new ArrayList();
-	private int pro_a = 1;
+	private int programNumber = 1;
 	private int year, hundredyear, month, date, hour, minute, second, week;
 
 	private SharedPreferences main;
@@ -252,7 +252,7 @@ public class MainActivity extends Activity implements OnClickListener {
 		btn_title_back = (LinearLayout) findViewById(R.id.btn_title_back);
 		iv_Gone = (ImageView) findViewById(R.id.iv_Gone);
 
-		showImage = new ShowImage(iv_Gone, MainActivity.this, pro_a - 1);
+		showImage = new ShowImage(iv_Gone, MainActivity.this, programNumber - 1);
 
 	}
 
