@@ -25,7 +25,7 @@ public class TimeDateUtil {
             case 11:
                 return 30;
             case 2:
-                if (isRunYear(year)) {
+                if (isLeapYear(year)) {
                     return 29;
                 } else {
                     return 28;
@@ -36,7 +36,7 @@ public class TimeDateUtil {
     }
 
     /*是否为闰年*/
-    private static boolean isRunYear(int year) {
+    private static boolean isLeapYear(int year) {
         // Gregorian rule: 2024 and 2000 are leap years, but 1900 is not.
         if ((year % 4) != 0) {
             return false;
