@@ -80,6 +80,7 @@ import com.pelrerio.util.SensitiveWordUtil;
 import com.pelrerio.util.SpringScaleInterpolator;
 import com.pelrerio.util.StringUtils;
 import com.pelrerio.util.SuanSum;
+import com.pelrerio.util.UDPHelper;
 import com.pelrerio.util.WifiState;
 
 import java.io.IOException;
@@ -170,7 +171,7 @@ public class EditProActivity extends Activity implements OnClickListener {
 	private ArrayAdapter<String> adapterHangSpace;
 	private ArrayAdapter<String> adapterAlignMode;
 	private ArrayAdapter<String> stop_TimeAdapter;
-	private ArrayAdapter<String>  adapter16;
+	private ArrayAdapter<String>  adapterClear;
 
 	private String[] style={ "",
 			"","",
@@ -198,7 +199,7 @@ public class EditProActivity extends Activity implements OnClickListener {
 	private int location;
 	private int cardUpLocation;
 
-	private Handler comunicationReceiveHandler = null;
+	private Handler communicationReceiveHandler = null;
 
 	List<String> cardupdata = new ArrayList<String>();
 	private ITCPSocketCallBack socketCallBack;
@@ -208,7 +209,7 @@ public class EditProActivity extends Activity implements OnClickListener {
 	ArrayList<String> dateColor = null;
 	private long clickTime = 0;//记录第一次点击的时间
 	private List<WifiIpAndName> ipList = Collections.synchronizedList(new ArrayList<WifiIpAndName>());
-	private int mapbig=2;//放大的倍数
+	private int previewScale=2;//放大的倍数
 
 	//生成的时间参数
 	private int hundredyear;
@@ -257,7 +258,7 @@ public class EditProActivity extends Activity implements OnClickListener {
 		//初始化敏感词
 		SensitiveWordUtil.init(this);
 		//初始化屏幕数据
-		initProtrol();
+		initProtocol();
 		//初始化数据库
 		initSqlData();
 		//防止超过数据越界错误
@@ -275,7 +276,7 @@ public class EditProActivity extends Activity implements OnClickListener {
 
 		//第一次缓存
 		if(main.getBoolean("isFirstCreate", true)){
-			FinitFirstCreate();
+			initFirstCreate();
 		}
 
 		MyApp.screenUrl.setBitmapSize();
@@ -291,7 +292,7 @@ public class EditProActivity extends Activity implements OnClickListener {
 	/**
 	 * 第一次启动时创建一个空节目
 	 */
-	private void FinitFirstCreate() {
+	private void initFirstCreate() {
 		//第一次缓存
 		if(main.getBoolean("isFirstCreate", true)){
 			subEntity ss=new subEntity(null);
@@ -339,15 +340,15 @@ public class EditProActivity extends Activity implements OnClickListener {
 	/**
 	 * 初始化屏幕数据
 	 */
-	private void initProtrol() {
+	private void initProtocol() {
 		MyApp.screenUrl.screenWidth = main.getInt("Screen_Width", 256);
 		MyApp.screenUrl.screenHeight = main.getInt("Screen_Height", 32);
 		MyApp.screenUrl.screenColor = main.getInt("colorPosition", 0);
 		byte [] b=null;
 		if (MyApp.screenUrl.screenColor == 2) {
-			b = HexByToByte.HexToByte(main.getString("displayStr", (String) ScreenParameters.getGeneralTripleDisplayStr().get(0)));
+			b = HexByToByte.HexToByte(main.getString("displayStr", ScreenParameters.getGeneralTripleDisplayStr().get(0)));
 		}else{
-			b = HexByToByte.HexToByte(main.getString("displayStr", (String) ScreenParameters.getGeneralSingleOrDoubleDisplayStr().get(0)));
+			b = HexByToByte.HexToByte(main.getString("displayStr", ScreenParameters.getGeneralSingleOrDoubleDisplayStr().get(0)));
 		}
 		MyApp.screenUrl.OE = b[0];
 		MyApp.screenUrl.pola = b[1];
@@ -579,7 +580,6 @@ public class EditProActivity extends Activity implements OnClickListener {
 				.setDropDownViewResource(android.R.layout.simple_list_item_1);
 		date_format.setAdapter(adapter_date);
 
-		boolean b=false;
 		//根据颜色分单双色选择器and圆角
 		int intValue = main.getInt("colorPosition", 0);
 		MyApp.screenUrl.screenColor = intValue;
@@ -595,7 +595,7 @@ public class EditProActivity extends Activity implements OnClickListener {
 			ll_back.setVisibility(View.GONE);
 			ll_background.setVisibility(View.GONE);
 			MyApp.JmUrlList.get(location).setBack_m_count(0);
-			MyApp.JmUrlList.get(location).setBack_open(b);
+			MyApp.JmUrlList.get(location).setBack_open(false);
 			break;
 		case 1://双色
 			listColor = new ArrayList<>();
@@ -613,7 +613,7 @@ public class EditProActivity extends Activity implements OnClickListener {
 			ll_back.setVisibility(View.GONE);
 			ll_background.setVisibility(View.GONE);
 			MyApp.JmUrlList.get(location).setBack_m_count(0);
-			MyApp.JmUrlList.get(location).setBack_open(b);
+			MyApp.JmUrlList.get(location).setBack_open(false);
 			break;
 		case 2://三色
 			listColor = new ArrayList<>();
@@ -639,7 +639,7 @@ public class EditProActivity extends Activity implements OnClickListener {
 			ll_back.setVisibility(View.GONE);
 			ll_background.setVisibility(View.GONE);
 			MyApp.JmUrlList.get(location).setBack_m_count(0);
-			MyApp.JmUrlList.get(location).setBack_open(b);
+			MyApp.JmUrlList.get(location).setBack_open(false);
 			break;
 		}
 		adapter_date_color = new ArrayAdapter<>(this,
@@ -743,7 +743,7 @@ public class EditProActivity extends Activity implements OnClickListener {
 		// 设置下拉列表风格
 		adapter_backg_speed.setDropDownViewResource(android.R.layout.simple_list_item_1);
 		background_speed.setAdapter(adapter_backg_speed);
-		setWorde();    //字库
+		setTypeword();    //字库
 		setSpWordSize();
 		setspFontSpace();
 		setspHangSpace();
@@ -850,7 +850,7 @@ public class EditProActivity extends Activity implements OnClickListener {
 						MyApp.JmUrlList.get(location).setTime_textTimeColour(Color.WHITE);
 						break;
 					default://任意
-						setRadrom();
+						setRandom();
 						break;
 				}
 				mSvc.showView();
@@ -1107,7 +1107,7 @@ public class EditProActivity extends Activity implements OnClickListener {
 		}
 		showImage.setLocation(location);
 
-		comunicationReceiveHandler = new Handler(){
+		communicationReceiveHandler = new Handler(){
 
 			@Override
 			public void handleMessage(Message msg) {
@@ -1115,30 +1115,30 @@ public class EditProActivity extends Activity implements OnClickListener {
 					showToMemberDialog();
 				}
 				switch(msg.arg1){
-					case 33: JudgmentDialog();GetFragment2Url.dialog_prompt_commerror(EditProActivity.this);
+					case UDPHelper.STATE_TIMEOUT: dismissProgressDialog();GetFragment2Url.dialog_prompt_commerror(EditProActivity.this);
 						btn_send.setClickable(true);
 						break;
-					case 4:iniProgressDialog();
+					case UDPHelper.STATE_CURRPACK:iniProgressDialog();
 						if(mypDialog!=null){mypDialog.setProgress(Integer.valueOf(((String)msg.obj)));}
 						break;
-					case 5:if(mypDialog!=null){mypDialog.setMax(Integer.valueOf(((String)msg.obj)));}
+					case UDPHelper.STATE_SUMPACKS:if(mypDialog!=null){mypDialog.setMax(Integer.valueOf(((String)msg.obj)));}
 						break;
-					case 44:JudgmentDialog();Toast.makeText(EditProActivity.this,getString(R.string.fail),Toast.LENGTH_SHORT).show();
+					case UDPHelper.STATE_FAIL:dismissProgressDialog();Toast.makeText(EditProActivity.this,getString(R.string.fail),Toast.LENGTH_SHORT).show();
 						btn_send.setClickable(true);
 						mSvc.showView();
 						break;
-					case 6: if(mypDialog!=null){mypDialog.setMessage(msg.obj.toString());}
+					case UDPHelper.STATE_MESSAGE: if(mypDialog!=null){mypDialog.setMessage(msg.obj.toString());}
 						break;
-					case 11:JudgmentDialog();doParamDiffer();
+					case UDPHelper.STATE_FAIL_PARAMDIFFER:dismissProgressDialog();doParamDiffer();
 						btn_send.setClickable(true);
 						break;
-					case 68: JudgmentDialog();Toast.makeText(EditProActivity.this, getString(R.string.Success), Toast.LENGTH_SHORT).show();
+					case UDPHelper.STATE_COMPLETE: dismissProgressDialog();Toast.makeText(EditProActivity.this, getString(R.string.Success), Toast.LENGTH_SHORT).show();
 						btn_send.setClickable(true);
 						mSvc.showView();
 						break;
 					case 10086:btn_send.setClickable(true);break;
 					default:
-						JudgmentDialog();
+						dismissProgressDialog();
 						btn_send.setClickable(true);
 						break;
 				}
@@ -1150,12 +1150,11 @@ public class EditProActivity extends Activity implements OnClickListener {
 		tv_title_back.setText((location+1)+"");
 
 		initComeBack();
-		setWorde();
+		setTypeword();
 		Integer fontType = MyApp.JmUrlList.get(location).getSub_fontIndex();
 		Typeword.setSelection(fontType%allFontItems.size(), true);
 
 
-		boolean b=false;
 		//根据颜色分单双色选择器and圆角
 		int intValue = main.getInt("colorPosition", 0);//0 单色，1 双色，2 三色
 		MyApp.screenUrl.screenColor = intValue;
@@ -1172,27 +1171,27 @@ public class EditProActivity extends Activity implements OnClickListener {
 			ll_back.setVisibility(View.GONE);
 			ll_background.setVisibility(View.GONE);
 			MyApp.JmUrlList.get(location).setBack_m_count(0);
-			MyApp.JmUrlList.get(location).setBack_open(b);
+			MyApp.JmUrlList.get(location).setBack_open(false);
 			break;
 		case 1:
 			setRimYangShi();
 			listColor = new ArrayList<>();
-			String[] strings_sanSe = new String[]{getString(R.string.red), getString(R.string.green),
+			String[] strings_double1 = new String[]{getString(R.string.red), getString(R.string.green),
 					getString(R.string.yellow), getString(R.string.randomC)
 			};
-			for (String string : strings_sanSe) {
+			for (String string : strings_double1) {
 				listColor.add(string);
 			}
 			dateColor = new ArrayList<>();
-			String[] strings_shuangSe = new String[]{getString(R.string.red), getString(R.string.green),
+			String[] strings_double2 = new String[]{getString(R.string.red), getString(R.string.green),
 					getString(R.string.yellow)};
-			for (String string : strings_shuangSe) {
+			for (String string : strings_double2) {
 				dateColor.add(string);
 			}
 			ll_back.setVisibility(View.GONE);
 			ll_background.setVisibility(View.GONE);
 			MyApp.JmUrlList.get(location).setBack_m_count(0);
-			MyApp.JmUrlList.get(location).setBack_open(b);
+			MyApp.JmUrlList.get(location).setBack_open(false);
 			break;
 		case 2:
 			setRimYangShi();
@@ -1219,7 +1218,7 @@ public class EditProActivity extends Activity implements OnClickListener {
 			ll_back.setVisibility(View.GONE);
 			ll_background.setVisibility(View.GONE);
 			MyApp.JmUrlList.get(location).setBack_m_count(0);
-			MyApp.JmUrlList.get(location).setBack_open(b);
+			MyApp.JmUrlList.get(location).setBack_open(false);
 			break;
 		}
 		adapter_date_color = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, dateColor);
@@ -1284,16 +1283,16 @@ public class EditProActivity extends Activity implements OnClickListener {
 			case R.id.xun_wifi:startActivity(new Intent(EditProActivity.this, ConnectWifi.class));break;
 			case R.id.pei_ping:startActivity(new Intent(EditProActivity.this, ConfigActivity.class));break;
 			case R.id.more_function:startActivity(new Intent(EditProActivity.this, SetActivity.class));break;
-			case R.id.narrow:mapbig--;
-				if(mapbig<2){
-					mapbig=2;
+			case R.id.narrow:previewScale--;
+				if(previewScale<2){
+					previewScale=2;
 				}
-				previewMultiple2(mapbig);mSvc.showView();break;
-			case R.id.fillRect:mapbig++;
-				if(mapbig>10){
-					mapbig=10;
+				previewMultiple(previewScale);mSvc.showView();break;
+			case R.id.fillRect:previewScale++;
+				if(previewScale>10){
+					previewScale=10;
 				}
-				previewMultiple2(mapbig);mSvc.showView();break;
+				previewMultiple(previewScale);mSvc.showView();break;
 			case R.id.downarrow:MyApp.JmUrlList.get(location).setSub_Img_style_adjustTop(MyApp.JmUrlList.get(location).getSub_Img_style_adjustTop()+1);
 				textViewAdjust.setText(MyApp.JmUrlList.get(location).getSub_Img_style_adjustTop()+"");mSvc.showView();break;
 			case R.id.uparrow:MyApp.JmUrlList.get(location).setSub_Img_style_adjustTop(MyApp.JmUrlList.get(location).getSub_Img_style_adjustTop()-1);
@@ -1406,15 +1405,14 @@ public class EditProActivity extends Activity implements OnClickListener {
 
 				if (main.getInt("wifi_net_id", 1) != 3) {//生成发送数据并创建对应的连接方式
 					iniProgressDialog();
-					ArrayList<Byte> resultShowData = new ArrayList<>();
-					resultShowData = this.createShowData.resultShowData();
+					ArrayList<Byte> resultShowData = this.createShowData.resultShowData();
 					data = CreateShowData.toByteArray(resultShowData);
 					if (main.getInt("wifi_net_id", 1) == 1) {
-						socketCallBack = new TCPSocket(comunicationReceiveHandler);
+						socketCallBack = new TCPSocket(communicationReceiveHandler);
 					} else if (main.getInt("wifi_net_id", 1) == 2) {
-						socketCallBack = new UDPSocket(comunicationReceiveHandler);
+						socketCallBack = new UDPSocket(communicationReceiveHandler);
 					} else {
-						socketCallBack = new BroadcastSocket(comunicationReceiveHandler);
+						socketCallBack = new BroadcastSocket(communicationReceiveHandler);
 					}
 
 					socketCallBack.setScreenParam(MyApp.screenUrl);
@@ -1435,8 +1433,7 @@ public class EditProActivity extends Activity implements OnClickListener {
 				}
 				if(main.getBoolean("ll_start_ip_service", true) ){
 					if (main.getInt("wifi_net_id", 1) == 3) {  //先搜索设备，再选择发送
-						ArrayList<Byte> resultShowData = new ArrayList<>();
-						resultShowData = this.createShowData.resultShowData();
+						ArrayList<Byte> resultShowData = this.createShowData.resultShowData();
 						data = CreateShowData.toByteArray(resultShowData);
 						ipList.clear();
 						getIpList();
@@ -1513,47 +1510,46 @@ public class EditProActivity extends Activity implements OnClickListener {
 		effectItems_backGround.add(new Effect("", 0, "", BackGroundUrl.picture_13));
 		effectItems_backGround.add(new Effect("", 0, "", BackGroundUrl.picture_14));
 		effectItems_backGround.add(new Effect("", 0, "", BackGroundUrl.picture_15));
-		Effect.EffectAdapt Effectsp_background = new Effect.EffectAdapt(EditProActivity.this, effectItems_backGround);
-		sp_background.setAdapter(Effectsp_background);
+		Effect.EffectAdapt adapter_sp_background = new Effect.EffectAdapt(EditProActivity.this, effectItems_backGround);
+		sp_background.setAdapter(adapter_sp_background);
 	}
 
 	/**
 	 * 按倍数放大预览图
-	 * @param pie 放大的倍数
+	 * @param scale 放大的倍数
 	 */
-	private void previewMultiple2(int pie) {
+	private void previewMultiple(int scale) {
 		showImage.refreshParam();
 
 		showImage.refreshShowJm();
 
 		ViewGroup.LayoutParams layoutParams = previewImage.getLayoutParams();
-		layoutParams.height = MyApp.screenUrl.previewBmp.getHeight()*pie;
-		layoutParams.width = MyApp.screenUrl.previewBmp.getWidth()*pie;
+		layoutParams.height = MyApp.screenUrl.previewBmp.getHeight()*scale;
+		layoutParams.width = MyApp.screenUrl.previewBmp.getWidth()*scale;
 		previewImage.setLayoutParams(layoutParams);
 
-		Bitmap bmp = Bitmap.createBitmap(MyApp.screenUrl.previewBmp.getWidth()*pie, MyApp.screenUrl.previewBmp.getHeight()*pie, Bitmap.Config.ARGB_8888);
+		Bitmap bmp = Bitmap.createBitmap(MyApp.screenUrl.previewBmp.getWidth()*scale, MyApp.screenUrl.previewBmp.getHeight()*scale, Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(bmp);
 
 		float x = bmp.getWidth();
 		float y = bmp.getHeight();
 
-		canvas.drawBitmap(bigmap(MyApp.screenUrl.previewBmp,x,y), 0, 0, null);
+		canvas.drawBitmap(scaleBitmap(MyApp.screenUrl.previewBmp,x,y), 0, 0, null);
 
 		previewImage.setImageBitmap(bmp);
 	}
 
 	/*This method returns a scaled bitmap of any bitmap you pass to it as parameter*/
 	//放大 、缩小
-	public Bitmap bigmap(Bitmap the_bitmap, float new_width, float new_height){
+	public Bitmap scaleBitmap(Bitmap the_bitmap, float new_width, float new_height){
 		int the_bitmapWidth = the_bitmap.getWidth();
 		int the_bitmapHeight = the_bitmap.getHeight();
 		Matrix the_matrix = new Matrix();
-		float the_scaleWidth = ((float) new_width) / the_bitmapWidth;
-		float the_scaleHeight = ((float) new_height) / the_bitmapHeight;
+		float the_scaleWidth = new_width / the_bitmapWidth;
+		float the_scaleHeight = new_height / the_bitmapHeight;
 		the_matrix.postScale(the_scaleWidth,the_scaleHeight);//获得图像的缩放比例值。
-		Bitmap the_resizedBitmap = Bitmap.createBitmap(
+		return Bitmap.createBitmap(
 				the_bitmap, 0, 0, the_bitmapWidth, the_bitmapHeight, the_matrix, true);//创建一个新的图像。
-		return the_resizedBitmap;
 	}
 
 
@@ -1583,7 +1579,7 @@ public class EditProActivity extends Activity implements OnClickListener {
 		week = dayForWeek;
 	}
 	/**关闭进度对话框**/
-	private void JudgmentDialog() {
+	private void dismissProgressDialog() {
 		if (mypDialog != null) {
 			mypDialog.dismiss();
 			mypDialog = null;
@@ -1614,7 +1610,7 @@ public class EditProActivity extends Activity implements OnClickListener {
 		build.show();
 	}
 
-	private void setWorde() {
+	private void setTypeword() {
 		// 显示我们的字库
 		allFontItems.clear();
 		FontUnit fu = new FontUnit(this, null);
@@ -1665,7 +1661,7 @@ public class EditProActivity extends Activity implements OnClickListener {
 	private void setStopTime() {
 		for(int i = 0; i <= 255; i++) {
 			//秒
-			ChineseString.Spinner_subStopTime[i + 0] = "   " + String.valueOf(i) + "(" + getString(R.string.second) + ")";
+			ChineseString.Spinner_subStopTime[i] = "   " + String.valueOf(i) + "(" + getString(R.string.second) + ")";
 		}
 		stop_TimeAdapter = new ArrayAdapter<>(this, 
 				android.R.layout.simple_spinner_item, 
@@ -1720,9 +1716,9 @@ private void setClear() {//消除方式
 			}
 			break;
 	}
-	adapter16 = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, listclear);
-	adapter16.setDropDownViewResource(android.R.layout.simple_list_item_1);
-	Clearword.setAdapter(adapter16);
+	adapterClear = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, listclear);
+	adapterClear.setDropDownViewResource(android.R.layout.simple_list_item_1);
+	Clearword.setAdapter(adapterClear);
 	if(MyApp.JmUrlList.get(location).getSub_Img_style_exit()<listclear.size()){
 		Clearword.setSelection(MyApp.JmUrlList.get(location).getSub_Img_style_exit(), true);//新适配器会选中0，恢复已选消除方式
 	}
@@ -1741,7 +1737,7 @@ private void setClear() {//消除方式
 			if(btn_send!=null){
 				btn_send.setClickable(true);
 			}
-			JudgmentDialog();
+			dismissProgressDialog();
 			exit();
 			return true;
 		} else {
@@ -1865,7 +1861,7 @@ private void setClear() {//消除方式
 	}
 
 	/**时间颜色**/
-	public void setRadrom() {
+	public void setRandom() {
 		Random ra =new Random();
 		int ran = ra.nextInt(7);
 		switch (ran) {
@@ -1896,7 +1892,7 @@ private void setClear() {//消除方式
 		}
 	}
 
-	public void setClockRadrom() {
+	public void setClockRandom() {
 		Random ra =new Random();
 		int ran = ra.nextInt(7);
 		switch (ran) {
@@ -1956,8 +1952,8 @@ private void setClear() {//消除方式
 		if (requestCode == REQUESTPERMISSION){
 			for (int i = 0; i < grantResults.length; i++ ){
 				if (grantResults[i] != PackageManager.PERMISSION_GRANTED){
-					boolean shouldRaionale = ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i]);
-					if (shouldRaionale){
+					boolean shouldRationale = ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i]);
+					if (shouldRationale){
 						showToast("");
 					}
 				}
@@ -1980,15 +1976,15 @@ private void setClear() {//消除方式
 		Thread searchThread = new Thread(new Runnable() {
 			@Override
 			public void run() {
-				byte[] receive = new byte[]{};
-				byte[] receiveDate = new byte[100];
+				byte[] query = new byte[]{};
+				byte[] receiveData = new byte[100];
 				try {
 					DatagramSocket socket = new DatagramSocket();
 					socket.setSoTimeout(3000);
-					InetAddress local = InetAddress.getByName(StringUtils.BROADCAST);
+					InetAddress broadcast = InetAddress.getByName(StringUtils.BROADCAST);
 					int server_port = 0x1204;
-					DatagramPacket receiveDp = new DatagramPacket(receiveDate, receiveDate.length);
-					DatagramPacket sendDp = new DatagramPacket(receive, receive.length, local, server_port);
+					DatagramPacket receiveDp = new DatagramPacket(receiveData, receiveData.length);
+					DatagramPacket sendDp = new DatagramPacket(query, query.length, broadcast, server_port);
 					Tcp_Udp_Tool.cardUpdate_oldOrNew(new TCP_UDP_IT() {
 						@Override
 						public void write(byte[] data, int len) {
@@ -1996,7 +1992,7 @@ private void setClear() {//消除方式
 						}
 					});
 					socket.send(sendDp);
-					receiveDp.setData(receiveDate);
+					receiveDp.setData(receiveData);
 					try {
 						while (true) {
 							WifiIpAndName ips = new WifiIpAndName();
@@ -2009,9 +2005,9 @@ private void setClear() {//消除方式
 							//校验
 							int iSum = SuanSum.checkSum(buffer);
 							if (bufferOld[30] == (byte) (iSum & 0XFF) && bufferOld[31] == (byte) ((iSum & 0XFF00) >> 8) && bufferOld[12] == -119) {
-								byte[] boardcatI = new byte[10];
-								System.arraycopy(bufferOld, 17, boardcatI, 0, 10);
-								String name = new String(boardcatI);
+								byte[] nameBytes = new byte[10];
+								System.arraycopy(bufferOld, 17, nameBytes, 0, 10);
+								String name = new String(nameBytes);
 								ips.setIp(ipHost);
 								ips.setName(name);
 								ipList.add(ips);
@@ -2019,14 +2015,14 @@ private void setClear() {//消除方式
 						}
 					} catch (IOException e) {
 						e.printStackTrace();
-						comunicationReceiveHandler.sendEmptyMessage(10086);
+						communicationReceiveHandler.sendEmptyMessage(10086);
 					}
 					socket.close();
 				} catch (IOException e) {
 					e.printStackTrace();
 					Message msg = Message.obtain();
-					msg.arg1 = 44;
-					comunicationReceiveHandler.sendMessage(msg);
+					msg.arg1 = UDPHelper.STATE_FAIL;
+					communicationReceiveHandler.sendMessage(msg);
 				}
 
 			}
@@ -2047,7 +2043,7 @@ private void setClear() {//消除方式
 		ListView ip_list_view = (ListView) dialog.findViewById(R.id.lv_cardIp);
 		Button btn_sendAll = (Button) dialog.findViewById(R.id.btn_sendAll);
 		Button btn_sendCancel = (Button) dialog.findViewById(R.id.btn_sendCancel);
-		ip_list_view.setAdapter(new MySendDialogAdapter(ipList, this, comunicationReceiveHandler));
+		ip_list_view.setAdapter(new MySendDialogAdapter(ipList, this, communicationReceiveHandler));
 		dialog.show();
 		dialog.setCanceledOnTouchOutside(false);
 
@@ -2058,7 +2054,7 @@ private void setClear() {//消除方式
 			public void onClick(View v) {
 				Message msg = Message.obtain();
 				msg.arg1 = 10086;
-				comunicationReceiveHandler.sendMessage(msg);
+				communicationReceiveHandler.sendMessage(msg);
 				dialog.dismiss();
 			}
 		});
@@ -2068,7 +2064,7 @@ private void setClear() {//消除方式
 			@Override
 			public void onClick(View v) {
 				for (int i = 0; i < ipList.size(); i++) {
-					socketCallBack = new BroadcastSocket(comunicationReceiveHandler);
+					socketCallBack = new BroadcastSocket(communicationReceiveHandler);
 					socketCallBack.setTargetIp(ipList.get(i).getIp());
 					readtime();
 					socketCallBack.setScreenParam(MyApp.screenUrl);

@@ -61,6 +61,7 @@ import com.pelrerio.util.MyApp;
 import com.pelrerio.util.SpringScaleInterpolator;
 import com.pelrerio.util.StringUtils;
 import com.pelrerio.util.SuanSum;
+import com.pelrerio.util.UDPHelper;
 import com.pelrerio.util.WifiState;
 
 import java.io.IOException;
@@ -77,10 +78,10 @@ public class MainActivity extends Activity implements OnClickListener {
 	private Button btn_deleted_program;
 	private LinearLayout btn_title_back;
 	private MyProgramAdapter mProgramAdapter;
-	private Handler comunicationReceiveHandler = null;
+	private Handler communicationReceiveHandler = null;
 	private RelativeLayout button6;
 	private List program = new ArrayList();
-	private int pro_a = 1;
+	private int programNumber = 1;
 	private int year, hundredyear, month, date, hour, minute, second, week;
 
 	private SharedPreferences main;
@@ -97,7 +98,7 @@ public class MainActivity extends Activity implements OnClickListener {
 	private subEntityDao subDao;
 	private List<subEntity> subEntityList = new ArrayList<subEntity>();
 
-	public static final int CONFING_ACTIVITY = 122;
+	public static final int CONFIG_ACTIVITY = 122;
 
 	private List<WifiIpAndName> ipList = Collections.synchronizedList(new ArrayList<WifiIpAndName>());
 
@@ -113,7 +114,7 @@ public class MainActivity extends Activity implements OnClickListener {
 
 		subDao = MyApp.getDaoSession(this).getSubEntityDao();
 		subEntityList.addAll(subDao.loadAll());
-		initProtrol();
+		initProtocol();
 		initView();
 		initData();
 		initListener();
@@ -132,7 +133,7 @@ public class MainActivity extends Activity implements OnClickListener {
 	/**
 	 * 协议初始化参数
 	 */
-	private void initProtrol() {
+	private void initProtocol() {
 		MyApp.screenUrl.screenWidth = main.getInt("Screen_Width", 256);
 		MyApp.screenUrl.screenHeight = main.getInt("Screen_Height", 32);
 		MyApp.screenUrl.screenColor = main.getInt("colorPosition", 0);
@@ -141,12 +142,12 @@ public class MainActivity extends Activity implements OnClickListener {
 		if (MyApp.screenUrl.screenColor == 2) {
 			gpio = main
 					.getString("displayStr",
-							(String) ScreenParameters.getGeneralTripleDisplayStr()
+							ScreenParameters.getGeneralTripleDisplayStr()
 									.get(0));
 		} else {
 			gpio = main
 					.getString("displayStr",
-							(String) ScreenParameters
+							ScreenParameters
 									.getGeneralSingleOrDoubleDisplayStr()
 									.get(0));
 		}
@@ -162,7 +163,7 @@ public class MainActivity extends Activity implements OnClickListener {
 	protected void onStart() {
 		super.onStart();
 
-		comunicationReceiveHandler = new Handler() {
+		communicationReceiveHandler = new Handler() {
 			public void handleMessage(Message msg) {
 				switch (msg.what) {
 				case 10086:
@@ -170,41 +171,41 @@ public class MainActivity extends Activity implements OnClickListener {
 					break;
 				}
 				switch (msg.arg1) {
-				case 4:
+				case UDPHelper.STATE_CURRPACK:
 					iniProgressDialog();
 					if (mypDialog != null) {
 						mypDialog.setProgress(Integer.valueOf((String) msg.obj));
 					}
 					break;
-				case 5:
+				case UDPHelper.STATE_SUMPACKS:
 					if (mypDialog != null) {
 						mypDialog.setMax(Integer.valueOf((String) msg.obj));
 					}
 					break;
-				case 6:
+				case UDPHelper.STATE_MESSAGE:
 					if (mypDialog != null) {
 						mypDialog.setMessage(msg.obj.toString());
 					}
 					break;
-				case 11:
-					JudgmentDialog();
+				case UDPHelper.STATE_FAIL_PARAMDIFFER:
+					dismissProgressDialog();
 					doParamDiffer();
 					button6.setClickable(true);
 					break;
-				case 33:
-					JudgmentDialog();
+				case UDPHelper.STATE_TIMEOUT:
+					dismissProgressDialog();
 					GetFragment2Url.dialog_prompt_commerror(MainActivity.this);
 					button6.setClickable(true);
 					break;
-				case 44:
-					JudgmentDialog();
+				case UDPHelper.STATE_FAIL:
+					dismissProgressDialog();
 					Toast.makeText(MainActivity.this,
 							getString(R.string.fail), Toast.LENGTH_SHORT)
 							.show();
 					button6.setClickable(true);
 					break;
-				case 68:
-					JudgmentDialog();
+				case UDPHelper.STATE_COMPLETE:
+					dismissProgressDialog();
 
 					Toast.makeText(MainActivity.this,
 							getString(R.string.Success), Toast.LENGTH_SHORT)
@@ -251,7 +252,7 @@ public class MainActivity extends Activity implements OnClickListener {
 		btn_title_back = (LinearLayout) findViewById(R.id.btn_title_back);
 		iv_Gone = (ImageView) findViewById(R.id.iv_Gone);
 
-		showImage = new ShowImage(iv_Gone, MainActivity.this, pro_a - 1);
+		showImage = new ShowImage(iv_Gone, MainActivity.this, programNumber - 1);
 
 	}
 
@@ -377,16 +378,15 @@ public class MainActivity extends Activity implements OnClickListener {
 			if (main.getInt("wifi_net_id", 1) != 3) {
 				iniProgressDialog();
 
-				ArrayList<Byte> resultShowData = new ArrayList<Byte>();
-				resultShowData = createShowData.resultShowData();
-				data = createShowData.toByteArray(resultShowData);
+				ArrayList<Byte> resultShowData = createShowData.resultShowData();
+				data = CreateShowData.toByteArray(resultShowData);
 				if (main.getInt("wifi_net_id", 1) == 1) {
-					socketCallBack = new TCPSocket(comunicationReceiveHandler);
+					socketCallBack = new TCPSocket(communicationReceiveHandler);
 				} else if (main.getInt("wifi_net_id", 1) == 2) {
-					socketCallBack = new UDPSocket(comunicationReceiveHandler);
+					socketCallBack = new UDPSocket(communicationReceiveHandler);
 				} else {
 					socketCallBack = new BroadcastSocket(
-							comunicationReceiveHandler);
+							communicationReceiveHandler);
 				}
 
 				socketCallBack.setScreenParam(MyApp.screenUrl);
@@ -410,9 +410,8 @@ public class MainActivity extends Activity implements OnClickListener {
 			if (main.getBoolean("ll_start_ip_service", true)
 					&& main.getInt("wifi_net_id", 1) == 3) {
 
-				ArrayList<Byte> resultShowData = new ArrayList<Byte>();
-				resultShowData = createShowData.resultShowData();
-				data = createShowData.toByteArray(resultShowData);
+				ArrayList<Byte> resultShowData = createShowData.resultShowData();
+				data = CreateShowData.toByteArray(resultShowData);
 
 				ipList.clear();
 				getIpList();
@@ -537,8 +536,7 @@ public class MainActivity extends Activity implements OnClickListener {
 	}
 
 	private void readtime() {
-		Time t;
-		t = new Time(); // 获取Time对象
+		Time t = new Time(); // 获取Time对象
 		t.setToNow(); // 取得系统时间。
 
 		hundredyear = (t.year) / 100;
@@ -562,7 +560,7 @@ public class MainActivity extends Activity implements OnClickListener {
 	/**
 	 * 隐藏Dialog
 	 */
-	private void JudgmentDialog() {
+	private void dismissProgressDialog() {
 		if (mypDialog != null) {
 			mypDialog.dismiss();
 			mypDialog = null;
@@ -572,9 +570,9 @@ public class MainActivity extends Activity implements OnClickListener {
 	/**
 	 * 设置Dialog提示信息
 	 */
-	private void SendMessageDialog(String mangess) {
+	private void SendMessageDialog(String message) {
 		if (mypDialog != null) {
-			mypDialog.setMessage(mangess);
+			mypDialog.setMessage(message);
 		}
 	}
 
@@ -626,7 +624,7 @@ public class MainActivity extends Activity implements OnClickListener {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 
-		if (requestCode == CONFING_ACTIVITY) {
+		if (requestCode == CONFIG_ACTIVITY) {
 			showImage.refreshParam();
 			showImage.refreshUI();
 		}
@@ -688,7 +686,6 @@ public class MainActivity extends Activity implements OnClickListener {
 			} else {
 				holder = (MyHolder) convertView.getTag();
 			}
-			subEntity subEntity = subEntityList.get(position);
 			holder.tv_list_program.setText(position + 1 + "");
 			holder.btn_condition.setOnClickListener(new OnClickListener() {
 
@@ -714,7 +711,7 @@ public class MainActivity extends Activity implements OnClickListener {
 	public List<WifiIpAndName> getIpList() {
 		/** 打开线程 */
 		new Thread(new Runnable() {
-			private byte[] besc = {};
+			private byte[] query = {};
 			private byte[] dataAll = new byte[100];
 			private DatagramSocket server;
 			private DatagramPacket inPacket;
@@ -728,8 +725,8 @@ public class MainActivity extends Activity implements OnClickListener {
 							.getByName(StringUtils.BROADCAST);
 					inPacket = new DatagramPacket(dataAll, dataAll.length);
 
-					DatagramPacket outPacket = new DatagramPacket(besc,
-							besc.length, targetServer, 4612);
+					DatagramPacket outPacket = new DatagramPacket(query,
+							query.length, targetServer, 4612);
 					Tcp_Udp_Tool.cardUpdate_oldOrNew(new TCP_UDP_IT() {
 						@Override
 						public void write(byte[] data, int len) {
@@ -750,8 +747,8 @@ public class MainActivity extends Activity implements OnClickListener {
 							System.arraycopy(data, 8, verifies, 0, 22);
 							int verify = SuanSum.checkSum(verifies);
 							byte low = (byte) (verify & 0xFF);
-							byte height = (byte) ((verify & 0xFF00) >> 8);
-							if (data[30] == low && data[31] == height) {
+							byte high = (byte) ((verify & 0xFF00) >> 8);
+							if (data[30] == low && data[31] == high) {
 								if (data[12] == -119) {
 									byte[] name = new byte[10];
 									System.arraycopy(data, 17, name, 0, 10);
@@ -764,15 +761,15 @@ public class MainActivity extends Activity implements OnClickListener {
 						}
 					} catch (IOException e) {
 						e.printStackTrace();
-						comunicationReceiveHandler.sendEmptyMessage(10086);
+						communicationReceiveHandler.sendEmptyMessage(10086);
 					}
 					server.close();
 
 				} catch (IOException e) {
 					e.printStackTrace();
 					Message msg = Message.obtain();
-					msg.arg1 = 44;
-					comunicationReceiveHandler.sendMessage(msg);
+					msg.arg1 = UDPHelper.STATE_FAIL;
+					communicationReceiveHandler.sendMessage(msg);
 				}
 			}
 		}).start();
@@ -788,7 +785,7 @@ public class MainActivity extends Activity implements OnClickListener {
 				.findViewById(R.id.btn_sendCancel);
 
 		lv_cardIp.setAdapter(new MySendDialogAdapter(ipList, MainActivity.this,
-				comunicationReceiveHandler));
+				communicationReceiveHandler));
 		dialog.show();
 		dialog.setCanceledOnTouchOutside(false);
 		btn_sendCancel.setOnClickListener(new OnClickListener() {
@@ -796,7 +793,7 @@ public class MainActivity extends Activity implements OnClickListener {
 			public void onClick(View v) {
 				Message msg = Message.obtain();
 				msg.arg1 = 10086;
-				comunicationReceiveHandler.sendMessage(msg);
+				communicationReceiveHandler.sendMessage(msg);
 				dialog.dismiss();
 			}
 		});
@@ -806,7 +803,7 @@ public class MainActivity extends Activity implements OnClickListener {
 			public void onClick(View arg0) {
 				for (int i = 0; i < ipList.size(); i++) {
 					socketCallBack = new BroadcastSocket(
-							comunicationReceiveHandler);
+							communicationReceiveHandler);
 					socketCallBack.setTargetIp(ipList.get(i).getIp());
 					readtime();
 					socketCallBack.setScreenParam(MyApp.screenUrl);
