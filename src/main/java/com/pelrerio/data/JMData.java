@@ -1314,8 +1314,8 @@ public class JMData {
 							TLGreen.add(temp2);
 
 							temList2.add(temp);
-							temList2.add((byte) temp1);
-							temList2.add((byte) temp2);
+							temList2.add(temp1);
+							temList2.add(temp2);
 						} else {
 							// 负刷
 							mask = 0x00ff >> (8 - mask2);
@@ -1423,8 +1423,7 @@ public class JMData {
 	 {
 	    // Returns a new array of the list's elements, so later changes to the list do not affect
 	    // it.
-	    Byte[] temByte = (Byte[])dataList.toArray(new Byte[0]);
-	    return temByte;
+	    return dataList.toArray(new Byte[0]);
 	  }
 
 	  private ArrayList<Byte> toArrayList(Byte[] temByte, ArrayList<Byte> dataList) {
