@@ -257,12 +257,12 @@ public class JMData {
 		if(MyApp.JmUrlList.get(location).getTime_open() ||MyApp.JmUrlList.get(location).getClock_open()){
 			// The background image follows the 34 fixed bytes directly and counts as part of the
 			// head length.
-			Byte[] imageDate = getBKData();
-			bytes[22] = (byte) (imageDate.length/grayLevel & 0x000000ff);
-			bytes[23] = (byte) ((imageDate.length/grayLevel & 0x0000ff00) >> 8);
-			bytes[24] = (byte) ((imageDate.length/grayLevel & 0x00ff0000) >> 16);
-			bytes[25] = (byte) ((imageDate.length/grayLevel & 0xff000000) >> 24);
-			return toByteArray(toArrayList(imageDate, toArrayList(bytes, temList)));
+			Byte[] imageData = getBKData();
+			bytes[22] = (byte) (imageData.length/grayLevel & 0x000000ff);
+			bytes[23] = (byte) ((imageData.length/grayLevel & 0x0000ff00) >> 8);
+			bytes[24] = (byte) ((imageData.length/grayLevel & 0x00ff0000) >> 16);
+			bytes[25] = (byte) ((imageData.length/grayLevel & 0xff000000) >> 24);
+			return toByteArray(toArrayList(imageData, toArrayList(bytes, temList)));
 		}
 		
 		return toByteArray(toArrayList(bytes, temList));
@@ -444,22 +444,22 @@ public class JMData {
 		// carry wordSteps.
 		Byte[] bytes = new Byte[37];
 
-		int areaLen = 1; // 区域序号
+		int areaNo = 1; // 区域序号
 
 		// The ordinal counts only the areas placed before this one in getJMData: background and
 		// rim.
 		if (MyApp.JmUrlList.get(location).getBack_open()) {
-			areaLen += 1;
+			areaNo += 1;
 		}
 		if (MyApp.JmUrlList.get(location).getRim_open()) {
-			areaLen += 1;
+			areaNo += 1;
 		}
 
 		bytes[current++] = (byte) 0xbb;
 		bytes[current++] = (byte) 0xcc;
 		bytes[current++] = (byte) 0xdd;
 		bytes[current++] = (byte) 0x02;
-		bytes[current++] = (byte) areaLen;
+		bytes[current++] = (byte) areaNo;
 		bytes[current++] = (byte) (MyApp.JmUrlList.get(location).getSub_zone_x() & 0x000000ff);
 		bytes[current++] = (byte) ((MyApp.JmUrlList.get(location).getSub_zone_x() & 0x0000ff00) >> 8);
 		bytes[current++] = (byte) (MyApp.JmUrlList.get(location).getSub_zone_y() & 0x000000ff);
@@ -560,30 +560,30 @@ public class JMData {
 	private Byte[] getTimeData() {
 
 		int current = 0;
-		int areaLen = 1; // 区域序号
+		int areaNo = 1; // 区域序号
 
 		// The ordinal counts background, rim and subtitle, which all come before the time area.
 		if (MyApp.JmUrlList.get(location).getBack_open()) {
-			areaLen += 1;
+			areaNo += 1;
 		}
 		if (MyApp.JmUrlList.get(location).getRim_open()) {
-			areaLen += 1;
+			areaNo += 1;
 		}
 		if (MyApp.JmUrlList.get(location).getSub_open()) {
-			areaLen += 1;
+			areaNo += 1;
 		}
 
 		ArrayList<Byte> allList = new ArrayList<Byte>();
 
 		// 时间库材料
-		Byte[] fontSize = getFontLib();
+		Byte[] fontLib = getFontLib();
 		// Both libraries are rendered first because rendering sets the word and digit cell sizes
 		// written into the header below. Their byte lengths are also stored in the model for the
 		// two length fields at the end.
-		Byte[] digSize = getDigitalLib();
+		Byte[] digitalLib = getDigitalLib();
 
-		MyApp.JmUrlList.get(location).setTime_fontSize(fontSize.length);
-		MyApp.JmUrlList.get(location).setTime_digitalSize(digSize.length);
+		MyApp.JmUrlList.get(location).setTime_fontSize(fontLib.length);
+		MyApp.JmUrlList.get(location).setTime_digitalSize(digitalLib.length);
 
 		// 18 bytes of area fields, 5 size bytes, seven 8-byte entries from year to second (enable,
 		// x, y, 3-byte colour) and two 2-byte library lengths: 18 + 5 + 56 + 4 = 83.
@@ -593,7 +593,7 @@ public class JMData {
 		bytes[current++] = (byte) 0xcc;
 		bytes[current++] = (byte) 0xdd;
 		bytes[current++] = (byte) 0x05;
-		bytes[current++] = (byte) areaLen;
+		bytes[current++] = (byte) areaNo;
 		bytes[current++] = (byte) (MyApp.JmUrlList.get(location).getTime_zone_x() & 0x000000ff);
 		bytes[current++] = (byte) ((MyApp.JmUrlList.get(location).getTime_zone_x() & 0x0000ff00) >> 8);
 		bytes[current++] = (byte) (MyApp.JmUrlList.get(location).getTime_zone_y() & 0x000000ff);
@@ -737,7 +737,7 @@ public class JMData {
 
 		// The weekday library follows the header, then the digit library, matching the order of
 		// the two lengths.
-		return toByteArray(toArrayList(digSize, toArrayList(fontSize, toArrayList(bytes, allList))));
+		return toByteArray(toArrayList(digitalLib, toArrayList(fontLib, toArrayList(bytes, allList))));
 	}
 
 	 
@@ -926,21 +926,21 @@ public class JMData {
 	private Byte[] getClockData() {
 
 		int current = 0;
-		int areaLen = 1; // 区域序号
+		int areaNo = 1; // 区域序号
 
 		// The ordinal counts every area placed before the clock: background, rim, subtitle and
 		// time.
 		if (MyApp.JmUrlList.get(location).getBack_open()) {
-			areaLen += 1;
+			areaNo += 1;
 		}
 		if (MyApp.JmUrlList.get(location).getRim_open()) {
-			areaLen += 1;
+			areaNo += 1;
 		}
 		if (MyApp.JmUrlList.get(location).getSub_open()) {
-			areaLen += 1;
+			areaNo += 1;
 		}
 		if (MyApp.JmUrlList.get(location).getTime_open()) {
-			areaLen += 1;
+			areaNo += 1;
 		}
 
 		ArrayList<Byte> allList = new ArrayList<Byte>();
@@ -962,7 +962,7 @@ public class JMData {
 		bytes[current++] = (byte) 0xcc;
 		bytes[current++] = (byte) 0xdd;
 		bytes[current++] = (byte) 0x06;
-		bytes[current++] = (byte) areaLen;
+		bytes[current++] = (byte) areaNo;
 		bytes[current++] = (byte) (MyApp.JmUrlList.get(location).getClock_zone_x() & 0x000000ff);
 		bytes[current++] = (byte) ((MyApp.JmUrlList.get(location).getClock_zone_x() & 0x0000ff00) >> 8);
 		bytes[current++] = (byte) (MyApp.JmUrlList.get(location).getClock_zone_y() & 0x000000ff);
