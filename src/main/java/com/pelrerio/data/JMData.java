@@ -1100,8 +1100,8 @@ public class JMData {
 		byte temp, temp1, temp2;
 
 		ArrayList<Byte> TLred = new ArrayList<Byte>();
-		ArrayList<Byte> TLGblue = new ArrayList<Byte>();
-		ArrayList<Byte> TLGreen = new ArrayList<Byte>();
+		ArrayList<Byte> TLgreen = new ArrayList<Byte>();
+		ArrayList<Byte> TLblue = new ArrayList<Byte>();
 		ArrayList<Byte> temList = new ArrayList<Byte>();
 		int[] pixels = new int[mBitmap.getWidth() * mBitmap.getHeight()];
 		mBitmap.getPixels(pixels, 0, mBitmap.getWidth(), 0, 0, mBitmap.getWidth(), mBitmap.getHeight());
@@ -1125,7 +1125,7 @@ public class JMData {
 				// 二值化，取像素点最高位
 				int currentBit = m * width + i;
 				pix = pixels[currentBit];
-				// TLred takes bits from the red channel, TLGblue from green and TLGreen from blue.
+				// TLred takes bits from the red channel, TLgreen from green and TLblue from blue.
 				// The plane-order switch below works on these contents.
 				pix2 = (pix >> (16 + p)) & 1;
 				temp |= (pix2 << (mask - 1));
@@ -1141,14 +1141,14 @@ public class JMData {
 					if (bl) {
 						// 正刷
 						TLred.add(temp);
-						TLGblue.add(temp1);
-						TLGreen.add(temp2);
+						TLgreen.add(temp1);
+						TLblue.add(temp2);
 					} else {
 						// 负刷
 						mask = 0x00ff >> (8 - mask2);
 						TLred.add((byte) ~((byte) (temp | mask)));
-						TLGblue.add((byte) ~((byte) (temp1 | mask)));
-						TLGreen.add((byte) ~((byte) (temp2 | mask)));
+						TLgreen.add((byte) ~((byte) (temp1 | mask)));
+						TLblue.add((byte) ~((byte) (temp2 | mask)));
 					}
 
 					temp1 = 0;
@@ -1176,15 +1176,15 @@ public class JMData {
 			// 0-R，G 1-G，R
 			case 0:
 				temList.addAll(TLred);
-				temList.addAll(TLGblue);
+				temList.addAll(TLgreen);
 				break;
 			case 1:
-				temList.addAll(TLGblue);
+				temList.addAll(TLgreen);
 				temList.addAll(TLred);
 				break;
 			default:
 				temList.addAll(TLred);
-				temList.addAll(TLGblue);
+				temList.addAll(TLgreen);
 			}
 			break;
 		case 2:
@@ -1193,38 +1193,38 @@ public class JMData {
 			// 2-RGB 3-RBG 4-GRB 5-GBR 6-BRG 7-BGR
 			case 2:
 				temList.addAll(TLred);
-				temList.addAll(TLGblue);
-				temList.addAll(TLGreen);
+				temList.addAll(TLgreen);
+				temList.addAll(TLblue);
 				break;
 			case 3:
 				temList.addAll(TLred);
-				temList.addAll(TLGreen);
-				temList.addAll(TLGblue);
+				temList.addAll(TLblue);
+				temList.addAll(TLgreen);
 				break;
 			case 4:
-				temList.addAll(TLGblue);
+				temList.addAll(TLgreen);
 				temList.addAll(TLred);
-				temList.addAll(TLGreen);
+				temList.addAll(TLblue);
 				break;
 			case 5:
-				temList.addAll(TLGblue);
-				temList.addAll(TLGreen);
+				temList.addAll(TLgreen);
+				temList.addAll(TLblue);
 				temList.addAll(TLred);
 				break;
 			case 6:
-				temList.addAll(TLGreen);
+				temList.addAll(TLblue);
 				temList.addAll(TLred);
-				temList.addAll(TLGblue);
+				temList.addAll(TLgreen);
 				break;
 			case 7:
-				temList.addAll(TLGreen);
-				temList.addAll(TLGblue);
+				temList.addAll(TLblue);
+				temList.addAll(TLgreen);
 				temList.addAll(TLred);
 				break;
 			default:
 				temList.addAll(TLred);
-				temList.addAll(TLGblue);
-				temList.addAll(TLGreen);
+				temList.addAll(TLgreen);
+				temList.addAll(TLblue);
 			}
 			break;
 		default:
@@ -1232,8 +1232,8 @@ public class JMData {
 		}
 
 		TLred.clear();
-		TLGblue.clear();
-		TLGreen.clear();
+		TLgreen.clear();
+		TLblue.clear();
 
 		return toByteArray(temList);
 	}
@@ -1259,8 +1259,8 @@ public class JMData {
 		byte temp, temp1, temp2;
 
 		ArrayList<Byte> TLred = new ArrayList<Byte>();
-		ArrayList<Byte> TLGblue = new ArrayList<Byte>();
-		ArrayList<Byte> TLGreen = new ArrayList<Byte>();
+		ArrayList<Byte> TLgreen = new ArrayList<Byte>();
+		ArrayList<Byte> TLblue = new ArrayList<Byte>();
 		ArrayList<Byte> temList = new ArrayList<Byte>();
 		ArrayList<Byte> temList2 = new ArrayList<Byte>();
 		int[] pixels = new int[mBitmap.getWidth() * mBitmap.getHeight()];
@@ -1310,8 +1310,8 @@ public class JMData {
 						if (bl) {
 							// 正刷
 							TLred.add(temp);
-							TLGblue.add(temp1);
-							TLGreen.add(temp2);
+							TLgreen.add(temp1);
+							TLblue.add(temp2);
 
 							temList2.add(temp);
 							temList2.add(temp1);
@@ -1324,8 +1324,8 @@ public class JMData {
 							byte t2 = (byte) ~((byte) (temp1 | mask));
 							byte t3 = (byte) ~((byte) (temp2 | mask));
 							TLred.add((byte) ~((byte) (temp | mask)));
-							TLGblue.add((byte) ~((byte) (temp1 | mask)));
-							TLGreen.add((byte) ~((byte) (temp2 | mask)));
+							TLgreen.add((byte) ~((byte) (temp1 | mask)));
+							TLblue.add((byte) ~((byte) (temp2 | mask)));
 							temList2.add(t1);
 							temList2.add(t2);
 							temList2.add(t3);
@@ -1354,15 +1354,15 @@ public class JMData {
 				// 0-R，G 1-G，R
 				case 0:
 					temList.addAll(TLred);
-					temList.addAll(TLGblue);
+					temList.addAll(TLgreen);
 					break;
 				case 1:
-					temList.addAll(TLGblue);
+					temList.addAll(TLgreen);
 					temList.addAll(TLred);
 					break;
 				default:
 					temList.addAll(TLred);
-					temList.addAll(TLGblue);
+					temList.addAll(TLgreen);
 				}
 				break;
 			case 2:
@@ -1371,38 +1371,38 @@ public class JMData {
 				// 2-RGB 3-RBG 4-GRB 5-GBR 6-BRG 7-BGR
 				case 2:
 					temList.addAll(TLred);
-					temList.addAll(TLGblue);
-					temList.addAll(TLGreen);
+					temList.addAll(TLgreen);
+					temList.addAll(TLblue);
 					break;
 				case 3:
 					temList.addAll(TLred);
-					temList.addAll(TLGreen);
-					temList.addAll(TLGblue);
+					temList.addAll(TLblue);
+					temList.addAll(TLgreen);
 					break;
 				case 4:
-					temList.addAll(TLGblue);
+					temList.addAll(TLgreen);
 					temList.addAll(TLred);
-					temList.addAll(TLGreen);
+					temList.addAll(TLblue);
 					break;
 				case 5:
-					temList.addAll(TLGblue);
-					temList.addAll(TLGreen);
+					temList.addAll(TLgreen);
+					temList.addAll(TLblue);
 					temList.addAll(TLred);
 					break;
 				case 6:
-					temList.addAll(TLGreen);
+					temList.addAll(TLblue);
 					temList.addAll(TLred);
-					temList.addAll(TLGblue);
+					temList.addAll(TLgreen);
 					break;
 				case 7:
-					temList.addAll(TLGreen);
-					temList.addAll(TLGblue);
+					temList.addAll(TLblue);
+					temList.addAll(TLgreen);
 					temList.addAll(TLred);
 					break;
 				default:
 					temList.addAll(TLred);
-					temList.addAll(TLGblue);
-					temList.addAll(TLGreen);
+					temList.addAll(TLgreen);
+					temList.addAll(TLblue);
 				}
 				break;
 			default:
@@ -1412,8 +1412,8 @@ public class JMData {
 			// The channel lists are reused for the next gray level. Clearing them keeps each
 			// level's planes from repeating the earlier ones.
 			TLred.clear();
-			TLGblue.clear();
-			TLGreen.clear();
+			TLgreen.clear();
+			TLblue.clear();
 		}
 
 		return toByteArray(temList);
