@@ -25,13 +25,13 @@ public class CreateShowData {
 			return arrayList_proData;
 		}
 		Byte[] btArr_address = new Byte[jmNum * 4];
-		int offset_file_heard = arrayList_proData.size();
+		int offset_file_head = arrayList_proData.size();
 		ArrayList<Byte> arrayList_data_jm = new ArrayList<Byte>();
 
 		for (int i = 0; i < MyApp.JmUrlList.size(); i++) {
 			// Absolute offset of program i is the header, plus the whole offset table, plus the
 			// earlier blocks. With 2 programs the first starts at 8 + 8 = 16.
-			int lastLen = offset_file_heard + btArr_address.length
+			int lastLen = offset_file_head + btArr_address.length
 					+ arrayList_data_jm.size();
 			btArr_address[i * 4] = (byte) (lastLen & 0x000000ff);
 			btArr_address[i * 4 + 1] = (byte) ((lastLen & 0x0000ff00) >> 8);
@@ -55,23 +55,23 @@ public class CreateShowData {
 	}
 
 	private Byte[] fileHead(int jmNum) {
-		Byte[] btArr_fileHeard = new Byte[8];
-		btArr_fileHeard[0] = (byte) 0x55;
+		Byte[] btArr_fileHead = new Byte[8];
+		btArr_fileHead[0] = (byte) 0x55;
 		// Width and height are stored as 16-bit little-endian; color keeps only its low byte.
-		btArr_fileHeard[1] = (byte) (MyApp.screenUrl.screenWidth & 0x000000ff);
-		btArr_fileHeard[2] = (byte) ((MyApp.screenUrl.screenWidth & 0x0000ff00) >> 8);
-		btArr_fileHeard[3] = (byte) (MyApp.screenUrl.screenHeight & 0x000000ff);
-		btArr_fileHeard[4] = (byte) ((MyApp.screenUrl.screenHeight & 0x0000ff00) >> 8);
-		btArr_fileHeard[5] = (byte) (MyApp.screenUrl.screenColor & 0x000000ff);
+		btArr_fileHead[1] = (byte) (MyApp.screenUrl.screenWidth & 0x000000ff);
+		btArr_fileHead[2] = (byte) ((MyApp.screenUrl.screenWidth & 0x0000ff00) >> 8);
+		btArr_fileHead[3] = (byte) (MyApp.screenUrl.screenHeight & 0x000000ff);
+		btArr_fileHead[4] = (byte) ((MyApp.screenUrl.screenHeight & 0x0000ff00) >> 8);
+		btArr_fileHead[5] = (byte) (MyApp.screenUrl.screenColor & 0x000000ff);
 		// Only the low byte of the program count is stored.
-		btArr_fileHeard[6] = (byte) (jmNum);
-		btArr_fileHeard[7] = (byte) 0x00;
-		return btArr_fileHeard;
+		btArr_fileHead[6] = (byte) (jmNum);
+		btArr_fileHead[7] = (byte) 0x00;
+		return btArr_fileHead;
 	}
 
-	private Byte[] proAdr(int offset_file_heard, int jmNum) {
+	private Byte[] proAdr(int offset_file_head, int jmNum) {
 		Byte[] btArr_address = new Byte[jmNum * 4];
-		int len = jmNum * 4 + offset_file_heard;
+		int len = jmNum * 4 + offset_file_head;
 		for (int i = 0, j = 0; i < MyApp.JmUrlList.size(); i++, j = j + 4) {
 			btArr_address[j] = (byte) (len & 0x000000ff);
 			btArr_address[j + 1] = (byte) ((len & 0x0000ff00) >> 8);
