@@ -92,14 +92,14 @@ public class ShowRimImageNew {
 			drawWidth1 += MyApp.rimUrls.get(location).bmp.getWidth();
 		}
 		// 右侧镶边
-        int drawHeigth2 = 0;
+        int drawHeight2 = 0;
         // The tile is turned 90° and drawn flush with the right edge at x = screenWidth minus the
         // rotated width.
         Bitmap destBmp2 = adjustPhotoRotation(MyApp.rimUrls.get(location).bmp, 90);
-		while (drawHeigth2 < MyApp.screenUrl.screenHeight) {
+		while (drawHeight2 < MyApp.screenUrl.screenHeight) {
 			rimCanvas.drawBitmap(destBmp2, MyApp.screenUrl.screenWidth
-					- destBmp2.getWidth(), drawHeigth2, null);
-			drawHeigth2 += destBmp2.getHeight();
+					- destBmp2.getWidth(), drawHeight2, null);
+			drawHeight2 += destBmp2.getHeight();
 		}
 
 		// 下侧镶边
@@ -112,14 +112,14 @@ public class ShowRimImageNew {
 		}
 
 		// 左侧镶边
-		int drawHeigth4 = 0;
+		int drawHeight4 = 0;
 		// The strips are drawn top, right, bottom, then left, so where strips overlap in a corner
 		// the later strip covers the earlier one.
 		Bitmap destBmp4 = adjustPhotoRotation(MyApp.rimUrls.get(location).bmp, 270);
-		while (drawHeigth4 < MyApp.screenUrl.screenHeight) {
-			rimCanvas.drawBitmap(destBmp4, 0, drawHeigth4,
+		while (drawHeight4 < MyApp.screenUrl.screenHeight) {
+			rimCanvas.drawBitmap(destBmp4, 0, drawHeight4,
 					null);
-			drawHeigth4 += destBmp4.getHeight();
+			drawHeight4 += destBmp4.getHeight();
 		}
 		
 		// 只需要创建一次
@@ -139,8 +139,7 @@ public class ShowRimImageNew {
 	     m.setRotate(orientationDegree, (float) bm.getWidth() / 2, (float) bm.getHeight() / 2);
 
 	     try {
-	      Bitmap bm1 = Bitmap.createBitmap(bm, 0, 0, bm.getWidth(), bm.getHeight(), m, true);
-	      return bm1;
+	      return Bitmap.createBitmap(bm, 0, 0, bm.getWidth(), bm.getHeight(), m, true);
 
 	     } catch (OutOfMemoryError ex) {
 	     }
