@@ -251,19 +251,19 @@ public class ShowClockImageNew {
 		// The 12, 3, 6 and 9 marks run inward by r/5. The other hour marks span the outer tenth of
 		// the radius.
 		path1.moveTo(ck_posX, ck_posY - r);
-		path1.lineTo(ck_posX, ck_posY - r + (int) (r / 5));
+		path1.lineTo(ck_posX, ck_posY - r + r / 5);
 
 		Path path10 = new Path();// 9点方向坐标
 		path10.moveTo(ck_posX - r, ck_posY);
-		path10.lineTo(ck_posX - r + (int) (r / 5), ck_posY);
+		path10.lineTo(ck_posX - r + r / 5, ck_posY);
 
 		Path path7 = new Path();// 6点方向坐标
 		path7.moveTo(ck_posX, ck_posY + r);
-		path7.lineTo(ck_posX, ck_posY + r - (int) (r / 5));
+		path7.lineTo(ck_posX, ck_posY + r - r / 5);
 
 		Path path4 = new Path();// 3点方向坐标
 		path4.moveTo(ck_posX + r, ck_posY);
-		path4.lineTo(ck_posX + r - (int) (r / 5), ck_posY);
+		path4.lineTo(ck_posX + r - r / 5, ck_posY);
 
 		Path pathHour1 = new Path();// 1点
 		pathHour1.moveTo(
