@@ -379,13 +379,13 @@ public class ShowClockImageNew {
 	/**
 	 * 颜色索引转颜色值
 	 * 
-	 * @param clock_tick_c
+	 * @param color_index
 	 * @return
 	 */
-	private int colorIndex2Color(int clock_tick_c) {
+	private int colorIndex2Color(int color_index) {
 		int color_int;
 		// 0 red, 1 green, 2 yellow, 3 cyan, 4 blue, 5 magenta; 6 and any other index give white.
-		switch (clock_tick_c) {
+		switch (color_index) {
 		case 0:
 			color_int = Color.rgb(255, 0, 0);
 
