@@ -70,15 +70,15 @@ public class ShowSubtitleImage {
 		if (subUrl.getSub_Img_Style_effect() == 255
 				|| subUrl.getSub_Img_Style_effect() == 252) {
 			if (atWord) {
-				drawSubtitleContinousLeftOrRightEffectAt();
+				drawSubtitleContinuousLeftOrRightEffectAt();
 			} else {
-				drawSubtitleContinousLeftOrRightEffect();
+				drawSubtitleContinuousLeftOrRightEffect();
 			}
 		} else if (subUrl.getSub_Img_Style_effect() == 250) {
 			if (atWord) {
-				drawSubtitleContinousLeftOrRightEffectAt();
+				drawSubtitleContinuousLeftOrRightEffectAt();
 			} else {
-				drawSubtitleContinousUpEffect();
+				drawSubtitleContinuousUpEffect();
 			}
 		} else {
 			if (atWord) {
@@ -350,7 +350,7 @@ public class ShowSubtitleImage {
 	}
 
 	// 连续左移/右移的效果
-	private void drawSubtitleContinousLeftOrRightEffect() {
+	private void drawSubtitleContinuousLeftOrRightEffect() {
 		// exit % 5 sets how much of the zone width is appended as blank trailing space: 0 gives
 		// the full width, 4 gives none. Example: width 64, exit 1 gives 64 * 3 / 4 = 48.
 		int screenWidth = subUrl.getSub_width() * (4 - subUrl.getSub_Img_style_exit() % 5) / 4;
@@ -505,7 +505,7 @@ public class ShowSubtitleImage {
 	}
 
 	// 连续左移/右移的效果按一行分一个图片
-	private void drawSubtitleContinousLeftOrRightEffectAt() {
+	private void drawSubtitleContinuousLeftOrRightEffectAt() {
 		// The same trailing-space rule as the unrotated strip: width 64 and exit 2 give 32.
 		int s = subUrl.getSub_width() * (4 - subUrl.getSub_Img_style_exit() % 5) / 4;
 		String text = subUrl.getSub_content();
@@ -670,7 +670,7 @@ public class ShowSubtitleImage {
 		}
 	}
 
-	private void drawSubtitleContinousUpEffect() {
+	private void drawSubtitleContinuousUpEffect() {
 		// Here the fraction is taken of the zone height, because the padding is added below the
 		// stacked lines. Example: height 32, exit 0 gives 32.
 		int s = subUrl.getSub_height() * (4 - subUrl.getSub_Img_style_exit() % 5) / 4;
