@@ -152,19 +152,19 @@ public class ShowSubtitleImage {
 	private void setPaint() {
 		paint.setColor(Color.WHITE);
 		boolean textBold = subUrl.getSub_bold();
-		boolean theUtt = main2.getBoolean("isUnderlineDOne" + index, false);
-		boolean theUti = main2.getBoolean("isObliqueDOne" + index, false);
+		boolean isUnderline = main2.getBoolean("isUnderlineDOne" + index, false);
+		boolean isOblique = main2.getBoolean("isObliqueDOne" + index, false);
 		if (textBold) {
 			paint.setFakeBoldText(true);
 		} else {
 			paint.setFakeBoldText(false);
 		}
-		if (theUtt) {
+		if (isUnderline) {
 			paint.setUnderlineText(true);
 		} else {
 			paint.setUnderlineText(false);
 		}
-		if (theUti) {
+		if (isOblique) {
 			paint.setTextSkewX(-0.5f);// float类型参数，负数表示右斜，整数左斜
 		} else {
 			paint.setTextSkewX(0f);
