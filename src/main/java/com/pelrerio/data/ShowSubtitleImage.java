@@ -722,10 +722,10 @@ public class ShowSubtitleImage {
 
 		Bitmap centerBmp = Bitmap.createBitmap(width, lineHeight + 200, Bitmap.Config.ARGB_8888);
 		Canvas centerCanvas = new Canvas(centerBmp);
-		// yStartX is the vertical position of the next line inside centerBmp. xStartY is the
+		// lineTop is the vertical position of the next line inside centerBmp. penX is the
 		// horizontal pen within the current line.
-		int yStartX = subUrl.getSub_Img_style_adjustTop();
-		int xStartY = 0;
+		int lineTop = subUrl.getSub_Img_style_adjustTop();
+		int penX = 0;
 
 		String txt;
 		boolean isLastLine = false;
@@ -753,13 +753,13 @@ public class ShowSubtitleImage {
 			// A line is flushed at a newline, when the next character would pass the zone width,
 			// or on the extra last step. It is flushed only if it holds drawn characters, so
 			// consecutive newlines produce no empty lines.
-			if ((("\n".equals(txt) || (xStartY + lineLeft > subUrl.getSub_width())) || isLastLine)
+			if ((("\n".equals(txt) || (penX + lineLeft > subUrl.getSub_width())) || isLastLine)
 					&& ifAddImg) {
 				// get image for display
 				int topLineIndex = getTopBlankLineIndex(CBmp);
 				int bottomLineIndex = getBottomBlankLineIndex(CBmp);
 				int contentHeight = bottomLineIndex - topLineIndex + 1;
-				int contentWidth = xStartY;
+				int contentWidth = penX;
 				contentWidth = Math.max(contentWidth, 4);
 				if (contentHeight > subUrl.getSub_height()) {
 					contentHeight = subUrl.getSub_height();
@@ -784,8 +784,8 @@ public class ShowSubtitleImage {
 				}
 				Rect resultRect4 = new Rect(0, topLineIndex, contentWidth,
 						topLineIndex + contentHeight);
-				RectF moveToRect4 = new RectF(xStartX, yStartX, xStartX
-						+ contentWidth, yStartX + contentHeight);
+				RectF moveToRect4 = new RectF(xStartX, lineTop, xStartX
+						+ contentWidth, lineTop + contentHeight);
 				centerCanvas.drawBitmap(CBmp, resultRect4, moveToRect4, null);
 
 				// Each line gets a fresh buffer, so the next crop sees only that line's ink.
@@ -793,8 +793,8 @@ public class ShowSubtitleImage {
 						Bitmap.Config.ARGB_8888);
 				ca = new Canvas(CBmp);
 				// Lines are spaced by their cropped height plus hangSpace plus 1.
-				yStartX = yStartX + contentHeight + subUrl.getHangSpace() + 1;
-				xStartY = 0;
+				lineTop = lineTop + contentHeight + subUrl.getHangSpace() + 1;
+				penX = 0;
 				ifAddImg = false;
 				ifAddCenter = true;
 			}
@@ -804,7 +804,7 @@ public class ShowSubtitleImage {
 				/*
 				 * get image for display
 				 */
-				int centerHeight = yStartX - subUrl.getHangSpace();
+				int centerHeight = lineTop - subUrl.getHangSpace();
 				// The last hangSpace is dropped, the height is at least 4, and s blank rows are
 				// appended. Example: lines ending at 60 with hangSpace 2 and s 32 give 90.
 				centerHeight = Math.max(centerHeight, 4) + s;
@@ -816,8 +816,8 @@ public class ShowSubtitleImage {
 				resultCanvas.drawBitmap(centerBmp, resultRectfinal,
 						moveToRectfinal, null);
 				subtitleUrl.bmp.add(resultBitmapfinal);
-				yStartX = subUrl.getSub_Img_style_adjustTop();
-				xStartY = 0;
+				lineTop = subUrl.getSub_Img_style_adjustTop();
+				penX = 0;
 				ifAddCenter = false;
 			}
 			if (j < text.length() && !"\n".equals(txt)) {
@@ -836,9 +836,9 @@ public class ShowSubtitleImage {
 					}
 				}
 				paint.setColor(colorIndex2Color(type));
-				drawTexttype3(ca, txt, xStartY - bounds.left,
+				drawTexttype3(ca, txt, penX - bounds.left,
 						lineHeightVertical, paint);
-				xStartY += (lineLeft + subUrl.getFontSpace() + 1);
+				penX += (lineLeft + subUrl.getFontSpace() + 1);
 			}
 		}
 
