@@ -177,7 +177,7 @@ public class ShowImage {
 				}
 
 				// The typeface is set on the shared MyApp.mPaint before measuring, because
-				// getWordWidth and zuiWidthNub measure with that paint. Moved after the loops,
+				// getWordWidth and maxDigitWidth measure with that paint. Moved after the loops,
 				// entry i would be sized with the previous entry's font.
 				setTypeface(MyApp.JmUrlList.get(i).getSub_song(), MyApp.mPaint);
 
@@ -244,7 +244,7 @@ public class ShowImage {
 				// x is the widest digit cell at the chosen size. Style 0 reserves 12 cells for one
 				// row and 14 for more; other styles reserve 8 or 10. E.g. x 7, style 0, one row
 				// gives time_width 84.
-				int x = zuiWidthNub(fontsize);
+				int x = maxDigitWidth(fontsize);
 				if (MyApp.JmUrlList.get(i).getTime_showStyle() == 0) {
 					if (showState == 0) {// 只显示时钟一排
 						time_width = x * 12;
@@ -555,7 +555,7 @@ public class ShowImage {
 	/**
 	 * Same width rule as getDigitalRect, measured with the current typeface of MyApp.mPaint.
 	 */
-	public int zuiWidthNub(int fontSize) {
+	public int maxDigitWidth(int fontSize) {
 		int maxWidth = 0;
 		for (int i = 0; i < digitalString.length(); i++) {
 			String num = digitalString.substring(i, i + 1);
