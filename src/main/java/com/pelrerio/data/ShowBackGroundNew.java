@@ -89,15 +89,15 @@ public class ShowBackGroundNew {
     /**
      * 初始化背景表情
      *
-     * @param picture_1 背景资源路径
+     * @param picturePath 背景资源路径
      */
-    public void backGroundVoid(String picture_1) {
+    public void backGroundVoid(String picturePath) {
 
         List<Bitmap> drawables_Bmp = new ArrayList<Bitmap>();
         // Every frame of the resource is decoded, then each one is scaled to the full screen width
         // and height.
         ArrayList<Bitmap> gallery = GetBitmap.showGif2(this.getClass()
-                .getResourceAsStream(picture_1));
+                .getResourceAsStream(picturePath));
         for (int i = 0; i < gallery.size(); i++) {// 按屏幕的大小按尺寸重新绘制。
             drawables_Bmp
                     .add(GetBitmap.resizeImage(gallery.get(i),
