@@ -314,27 +314,27 @@ public class ScreenLimit{
 
 	/**
 	 * Every ini_ method replaces this with a new object. After any getCard call it holds the
-	 * limits of the model just looked up, whatever its name suggests.
+	 * limits of the model just looked up.
 	 */
-	public LimitScreen wa1 = null;
+	public LimitScreen cardLimit = null;
 	// 6WA0
 	private LimitScreen ini_wa0() {
 		// A new LimitScreen on each call, so lists returned by earlier calls are not added to
 		// again.
-		wa1 = new LimitScreen();
+		cardLimit = new LimitScreen();
 		LimitSize size = new LimitSize();
 		size.singleWidth = 320;
 		size.singleHeight = 32;
 		size.doubleWidth = 160;
 		size.doubleHeight = 32;
-		wa1.limitSize.add(size);
+		cardLimit.limitSize.add(size);
 
 		size = new LimitSize();
 		size.singleWidth = 640;
 		size.singleHeight = 16;
 		size.doubleWidth = 320;
 		size.doubleHeight = 16;
-		wa1.limitSize.add(size);
+		cardLimit.limitSize.add(size);
 
 		// This model allows only 14 effects. Order here is the order of the returned limitEffect
 		// list.
@@ -346,29 +346,29 @@ public class ScreenLimit{
 			e = new LimitEffect();
 			e.effectNo = list[i];
 			e.effectName = getEffectName(list[i]);
-			wa1.limitEffect.add(e);
+			cardLimit.limitEffect.add(e);
 		}
 
-		return wa1;
+		return cardLimit;
 
 	}
 
 	// 6WA1
 	private LimitScreen ini_wa1() {
-		wa1 = new LimitScreen();
+		cardLimit = new LimitScreen();
 		LimitSize size = new LimitSize();
 		size.singleWidth = 640;
 		size.singleHeight = 32;
 		size.doubleWidth = 320;
 		size.doubleHeight = 32;
-		wa1.limitSize.add(size);
+		cardLimit.limitSize.add(size);
 
 		size = new LimitSize();
 		size.singleWidth = 1024;
 		size.singleHeight = 16;
 		size.doubleWidth = 512;
 		size.doubleHeight = 16;
-		wa1.limitSize.add(size);
+		cardLimit.limitSize.add(size);
 
 		// 23 effects: numbers 0 to 20 plus 255 and 252. The same list is used for 6WA2 and 6WB1.
 		int list[] = { 0, 255, 252, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13,
@@ -380,29 +380,29 @@ public class ScreenLimit{
 			e = new LimitEffect();
 			e.effectNo = list[i];
 			e.effectName = getEffectName(list[i]);
-			wa1.limitEffect.add(e);
+			cardLimit.limitEffect.add(e);
 		}
 
-		return wa1;
+		return cardLimit;
 
 	}
 
 	// 6WA2
 	private LimitScreen ini_wa2() {
-		wa1 = new LimitScreen();
+		cardLimit = new LimitScreen();
 		LimitSize size = new LimitSize();
 		size.singleWidth = 1024;
 		size.singleHeight = 32;
 		size.doubleWidth = 512;
 		size.doubleHeight = 32;
-		wa1.limitSize.add(size);
+		cardLimit.limitSize.add(size);
 
 		size = new LimitSize();
 		size.singleWidth = 2048;
 		size.singleHeight = 16;
 		size.doubleWidth = 1024;
 		size.doubleHeight = 16;
-		wa1.limitSize.add(size);
+		cardLimit.limitSize.add(size);
 
 		int list[] = { 0, 255, 252, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13,
 				14, 15, 16, 17, 18, 19, 20 };
@@ -413,36 +413,36 @@ public class ScreenLimit{
 			e = new LimitEffect();
 			e.effectNo = list[i];
 			e.effectName = getEffectName(list[i]);
-			wa1.limitEffect.add(e);
+			cardLimit.limitEffect.add(e);
 		}
 
-		return wa1;
+		return cardLimit;
 
 	}
 
 	// 6WB1
 	private LimitScreen ini_wb1() {
-		wa1 = new LimitScreen();
+		cardLimit = new LimitScreen();
 		LimitSize size = new LimitSize();
 		size.singleWidth = 1024;
 		size.singleHeight = 48;
 		size.doubleWidth = 512;
 		size.doubleHeight = 48;
-		wa1.limitSize.add(size);
+		cardLimit.limitSize.add(size);
 
 		size = new LimitSize();
 		size.singleWidth = 1536;
 		size.singleHeight = 32;
 		size.doubleWidth = 768;
 		size.doubleHeight = 32;
-		wa1.limitSize.add(size);
+		cardLimit.limitSize.add(size);
 
 		size = new LimitSize();
 		size.singleWidth = 2048;
 		size.singleHeight = 16;
 		size.doubleWidth = 1024;
 		size.doubleHeight = 16;
-		wa1.limitSize.add(size);
+		cardLimit.limitSize.add(size);
 
 		int list[] = { 0, 255, 252, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13,
 				14, 15, 16, 17, 18, 19, 20 };
@@ -453,36 +453,36 @@ public class ScreenLimit{
 			e = new LimitEffect();
 			e.effectNo = list[i];
 			e.effectName = getEffectName(list[i]);
-			wa1.limitEffect.add(e);
+			cardLimit.limitEffect.add(e);
 		}
 
-		return wa1;
+		return cardLimit;
 
 	}
 
 	// 6WB2
 	private LimitScreen ini_wb2() {
-		wa1 = new LimitScreen();
+		cardLimit = new LimitScreen();
 		LimitSize size = new LimitSize();
 		size.singleWidth = 1024;
 		size.singleHeight = 64;
 		size.doubleWidth = 512;
 		size.doubleHeight = 64;
-		wa1.limitSize.add(size);
+		cardLimit.limitSize.add(size);
 
 		size = new LimitSize();
 		size.singleWidth = 1360;
 		size.singleHeight = 48;
 		size.doubleWidth = 680;
 		size.doubleHeight = 48;
-		wa1.limitSize.add(size);
+		cardLimit.limitSize.add(size);
 
 		size = new LimitSize();
 		size.singleWidth = 2048;
 		size.singleHeight = 32;
 		size.doubleWidth = 1024;
 		size.doubleHeight = 32;
-		wa1.limitSize.add(size);
+		cardLimit.limitSize.add(size);
 
 		// The full set of 40 effects, in the same order as allEffect. The later models repeat this
 		// exact list.
@@ -496,22 +496,22 @@ public class ScreenLimit{
 			e = new LimitEffect();
 			e.effectNo = list[i];
 			e.effectName = getEffectName(list[i]);
-			wa1.limitEffect.add(e);
+			cardLimit.limitEffect.add(e);
 		}
 
-		return wa1;
+		return cardLimit;
 
 	}
 
 	// C1板
 	private LimitScreen ini_wc1() {
-		wa1 = new LimitScreen();
+		cardLimit = new LimitScreen();
 		LimitSize size = new LimitSize();
 		size.singleWidth = 640;
 		size.singleHeight = 128;
 		size.doubleWidth = 320;
 		size.doubleHeight = 128;
-		wa1.limitSize.add(size);
+		cardLimit.limitSize.add(size);
 
 		size = new LimitSize();
 		size.singleWidth = 800;
@@ -520,14 +520,14 @@ public class ScreenLimit{
 		// Don't derive one value from the other.
 		size.doubleWidth = 384;
 		size.doubleHeight = 96;
-		wa1.limitSize.add(size);
+		cardLimit.limitSize.add(size);
 
 		size = new LimitSize();
 		size.singleWidth = 1280;
 		size.singleHeight = 64;
 		size.doubleWidth = 640;
 		size.doubleHeight = 64;
-		wa1.limitSize.add(size);
+		cardLimit.limitSize.add(size);
 
 		int list[] = { 0, 255, 252, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13,
 				14, 15, 16, 17, 18, 19, 20, 44, 23, 24, 22, 21, 28, 29, 43, 34,
@@ -539,29 +539,29 @@ public class ScreenLimit{
 			e = new LimitEffect();
 			e.effectNo = list[i];
 			e.effectName = getEffectName(list[i]);
-			wa1.limitEffect.add(e);
+			cardLimit.limitEffect.add(e);
 		}
 
-		return wa1;
+		return cardLimit;
 
 	}
 
 	// C2板
 	private LimitScreen ini_wc2() {
-		wa1 = new LimitScreen();
+		cardLimit = new LimitScreen();
 		LimitSize size = new LimitSize();
 		size.singleWidth = 1440;
 		size.singleHeight = 128;
 		size.doubleWidth = 768;
 		size.doubleHeight = 128;
-		wa1.limitSize.add(size);
+		cardLimit.limitSize.add(size);
 
 		size = new LimitSize();
 		size.singleWidth = 1728;
 		size.singleHeight = 96;
 		size.doubleWidth = 960;
 		size.doubleHeight = 96;
-		wa1.limitSize.add(size);
+		cardLimit.limitSize.add(size);
 
 		size = new LimitSize();
 		size.singleWidth = 2048;
@@ -569,7 +569,7 @@ public class ScreenLimit{
 		// 1472 here is not half of 2048. The double value is set on its own.
 		size.doubleWidth = 1472;
 		size.doubleHeight = 64;
-		wa1.limitSize.add(size);
+		cardLimit.limitSize.add(size);
 
 		int list[] = { 0, 255, 252, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13,
 				14, 15, 16, 17, 18, 19, 20, 44, 23, 24, 22, 21, 28, 29, 43, 34,
@@ -581,43 +581,43 @@ public class ScreenLimit{
 			e = new LimitEffect();
 			e.effectNo = list[i];
 			e.effectName = getEffectName(list[i]);
-			wa1.limitEffect.add(e);
+			cardLimit.limitEffect.add(e);
 		}
 
-		return wa1;
+		return cardLimit;
 
 	}
 
 	// D1板
 	private LimitScreen ini_wd1() {
-		wa1 = new LimitScreen();
+		cardLimit = new LimitScreen();
 		LimitSize size = new LimitSize();
 		size.singleWidth = 768;
 		size.singleHeight = 256;
 		size.doubleWidth = 384;
 		size.doubleHeight = 256;
-		wa1.limitSize.add(size);
+		cardLimit.limitSize.add(size);
 
 		size = new LimitSize();
 		size.singleWidth = 960;
 		size.singleHeight = 192;
 		size.doubleWidth = 512;
 		size.doubleHeight = 192;
-		wa1.limitSize.add(size);
+		cardLimit.limitSize.add(size);
 
 		size = new LimitSize();
 		size.singleWidth = 1184;
 		size.singleHeight = 128;
 		size.doubleWidth = 704;
 		size.doubleHeight = 128;
-		wa1.limitSize.add(size);
+		cardLimit.limitSize.add(size);
 
 		size = new LimitSize();
 		size.singleWidth = 1600;
 		size.singleHeight = 64;
 		size.doubleWidth = 1152;
 		size.doubleHeight = 64;
-		wa1.limitSize.add(size);
+		cardLimit.limitSize.add(size);
 
 		int list[] = { 0, 255, 252, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13,
 				14, 15, 16, 17, 18, 19, 20, 44, 23, 24, 22, 21, 28, 29, 43, 34,
@@ -629,43 +629,43 @@ public class ScreenLimit{
 			e = new LimitEffect();
 			e.effectNo = list[i];
 			e.effectName = getEffectName(list[i]);
-			wa1.limitEffect.add(e);
+			cardLimit.limitEffect.add(e);
 		}
 
-		return wa1;
+		return cardLimit;
 
 	}
 
 	// D2板
 	private LimitScreen ini_wd2() {
-		wa1 = new LimitScreen();
+		cardLimit = new LimitScreen();
 		LimitSize size = new LimitSize();
 		size.singleWidth = 2048;
 		size.singleHeight = 256;
 		size.doubleWidth = 1024;
 		size.doubleHeight = 256;
-		wa1.limitSize.add(size);
+		cardLimit.limitSize.add(size);
 
 		size = new LimitSize();
 		size.singleWidth = 2048;
 		size.singleHeight = 192;
 		size.doubleWidth = 1024;
 		size.doubleHeight = 192;
-		wa1.limitSize.add(size);
+		cardLimit.limitSize.add(size);
 
 		size = new LimitSize();
 		size.singleWidth = 4096;
 		size.singleHeight = 128;
 		size.doubleWidth = 2048;
 		size.doubleHeight = 128;
-		wa1.limitSize.add(size);
+		cardLimit.limitSize.add(size);
 
 		size = new LimitSize();
 		size.singleWidth = 4096;
 		size.singleHeight = 64;
 		size.doubleWidth = 2048;
 		size.doubleHeight = 64;
-		wa1.limitSize.add(size);
+		cardLimit.limitSize.add(size);
 
 		int list[] = { 0, 255, 252, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13,
 				14, 15, 16, 17, 18, 19, 20, 44, 23, 24, 22, 21, 28, 29, 43, 34,
@@ -677,44 +677,44 @@ public class ScreenLimit{
 			e = new LimitEffect();
 			e.effectNo = list[i];
 			e.effectName = getEffectName(list[i]);
-			wa1.limitEffect.add(e);
+			cardLimit.limitEffect.add(e);
 		}
 
-		return wa1;
+		return cardLimit;
 
 	}
 
 	// E1板
 	private LimitScreen ini_we1() {
 		// Same sizes and effects as ini_we2.
-		wa1 = new LimitScreen();
+		cardLimit = new LimitScreen();
 		LimitSize size = new LimitSize();
 		size.singleWidth = 1024;
 		size.singleHeight = 512;
 		size.doubleWidth = 512;
 		size.doubleHeight = 512;
-		wa1.limitSize.add(size);
+		cardLimit.limitSize.add(size);
 
 		size = new LimitSize();
 		size.singleWidth = 1024;
 		size.singleHeight = 384;
 		size.doubleWidth = 512;
 		size.doubleHeight = 384;
-		wa1.limitSize.add(size);
+		cardLimit.limitSize.add(size);
 
 		size = new LimitSize();
 		size.singleWidth = 2048;
 		size.singleHeight = 256;
 		size.doubleWidth = 1024;
 		size.doubleHeight = 256;
-		wa1.limitSize.add(size);
+		cardLimit.limitSize.add(size);
 
 		size = new LimitSize();
 		size.singleWidth = 4096;
 		size.singleHeight = 128;
 		size.doubleWidth = 2048;
 		size.doubleHeight = 128;
-		wa1.limitSize.add(size);
+		cardLimit.limitSize.add(size);
 
 		int list[] = { 0, 255, 252, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13,
 				14, 15, 16, 17, 18, 19, 20, 44, 23, 24, 22, 21, 28, 29, 43, 34,
@@ -726,43 +726,43 @@ public class ScreenLimit{
 			e = new LimitEffect();
 			e.effectNo = list[i];
 			e.effectName = getEffectName(list[i]);
-			wa1.limitEffect.add(e);
+			cardLimit.limitEffect.add(e);
 		}
-		return wa1;
+		return cardLimit;
 
 	}
 
 	// E2板
 	private LimitScreen ini_we2() {
 		// Also the fallback for missing, short or unknown model strings.
-		wa1 = new LimitScreen();
+		cardLimit = new LimitScreen();
 		LimitSize size = new LimitSize();
 		size.singleWidth = 1024;
 		size.singleHeight = 512;
 		size.doubleWidth = 512;
 		size.doubleHeight = 512;
-		wa1.limitSize.add(size);
+		cardLimit.limitSize.add(size);
 
 		size = new LimitSize();
 		size.singleWidth = 1024;
 		size.singleHeight = 384;
 		size.doubleWidth = 512;
 		size.doubleHeight = 384;
-		wa1.limitSize.add(size);
+		cardLimit.limitSize.add(size);
 
 		size = new LimitSize();
 		size.singleWidth = 2048;
 		size.singleHeight = 256;
 		size.doubleWidth = 1024;
 		size.doubleHeight = 256;
-		wa1.limitSize.add(size);
+		cardLimit.limitSize.add(size);
 
 		size = new LimitSize();
 		size.singleWidth = 4096;
 		size.singleHeight = 128;
 		size.doubleWidth = 2048;
 		size.doubleHeight = 128;
-		wa1.limitSize.add(size);
+		cardLimit.limitSize.add(size);
 
 		int list[] = { 0, 255, 252, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13,
 				14, 15, 16, 17, 18, 19, 20, 44, 23, 24, 22, 21, 28, 29, 43, 34,
@@ -774,9 +774,9 @@ public class ScreenLimit{
 			e = new LimitEffect();
 			e.effectNo = list[i];
 			e.effectName = getEffectName(list[i]);
-			wa1.limitEffect.add(e);
+			cardLimit.limitEffect.add(e);
 		}
-		return wa1;
+		return cardLimit;
 
 	}
 
