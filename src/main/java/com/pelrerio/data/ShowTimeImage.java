@@ -28,7 +28,7 @@ public class ShowTimeImage {
      */
     final int TIME_YEAR = 0, TIME_MONTH = 1, TIME_DAY = 2, TIME_WEEK = 3, TIME_HOUR = 4,
             TIME_MINUTE = 5, TIME_SECOND = 6;
-    private int FONTSIZE, timeDate, resetTime, resetTime_xing;
+    private int FONTSIZE, showStyle, resetTime, resetTime_xing;
     /**
      * The defaults match style 0.
      */
@@ -59,12 +59,12 @@ public class ShowTimeImage {
 
     // 读取设置，展现图片
     public void refreshUI() {
-        // The draw methods only test timeDate == 0, so every other style gets the punctuation
+        // The draw methods only test showStyle == 0, so every other style gets the punctuation
         // layout.
-        timeDate = timeUrl.getTime_showStyle();
+        showStyle = timeUrl.getTime_showStyle();
         // There is no default case: a style other than 0 or 1 keeps the separator strings from the
         // previous call, or the field defaults.
-        switch (timeDate) {
+        switch (showStyle) {
             case 0:
                 yearStr = "年";
                 monthStr = "月";
@@ -207,7 +207,7 @@ public class ShowTimeImage {
             screenHeight = screenHeight - rim_h - rim_h;
         }
         iniTimeParam();
-        if (timeDate == 0) {
+        if (showStyle == 0) {
             // 时分秒
             Rect wordWidth = ShowImage.getWordWidth("23时59分59秒", FONTSIZE);
             // max_h includes the available height, so with normal font sizes the baseline is the
@@ -315,7 +315,7 @@ public class ShowTimeImage {
         if (timeUrl.getRim_open()) {
             screenHeight = screenHeight - rim_h - rim_h;
         }
-        if (timeDate == 0) {
+        if (showStyle == 0) {
             // f splits the leftover height into three equal gaps, above, between and below the
             // rows. With screenHeight 64, both rows 14 high and digits no taller, f is 12, the
             // date baseline is 26, second_top is 38 and 12 pixels remain below. Text taller than
@@ -499,7 +499,7 @@ public class ShowTimeImage {
         if (timeUrl.getRim_open()) {
             screenHeight = screenHeight - rim_h - rim_h;
         }
-        if (timeDate == 0) {
+        if (showStyle == 0) {
             Rect yearWidth = ShowImage.getWordWidth("8888年88月88日", FONTSIZE);
             Rect weekWidth = ShowImage.getWordWidth("星期一二三四五六日", FONTSIZE);
             Rect wordWidth = ShowImage.getWordWidth("23时59分59秒", FONTSIZE);
