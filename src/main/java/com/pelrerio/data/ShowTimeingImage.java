@@ -28,7 +28,7 @@ public class ShowTimeingImage{
 	String TimingdayStr;
 	String TiminghourStr;
 	String TimingminStr;
-	String TimingsecendStr;
+	String TimingsecondStr;
 	String content;
 
 	int digitalWidth = 0;
