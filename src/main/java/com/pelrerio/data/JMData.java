@@ -758,7 +758,7 @@ public class JMData {
 		mBitmap.getPixels(pixels, 0, mBitmap.getWidth(), 0, 0, mBitmap.getWidth(), mBitmap.getHeight());
 		int width = mBitmap.getWidth();
 		int height = mBitmap.getHeight();
-		boolean bl = MyApp.screenUrl.pola == 1 ? true : false;
+		boolean bl = MyApp.screenUrl.pola == 1;
 
 		for (int i = 0; i < height; i++) {
 			temp = 0;
@@ -1111,7 +1111,7 @@ public class JMData {
 		// endNumber moves the first pixel of every row into a partly filled byte. With endNumber
 		// 13, num is 5 and the first byte of each row holds 3 pixels in its low bits.
 		int num = endNumber % 8;
-		boolean bl = MyApp.screenUrl.pola == 1 ? true : false;
+		boolean bl = MyApp.screenUrl.pola == 1;
 		p = 7 - (MyApp.screenUrl.grayLevel - tag);
 
 		for (m = 0; m < height; m++) {
@@ -1277,7 +1277,7 @@ public class JMData {
 			}
 		}
 
-		boolean bl = MyApp.screenUrl.pola == 1 ? true : false;
+		boolean bl = MyApp.screenUrl.pola == 1;
 		int num = position % 8;
 		// Levels run from the lowest bit up, reading bit 7 - (grayLevel - p). Gray level 3 reads
 		// bits 5, 6 and then 7 of each channel.
