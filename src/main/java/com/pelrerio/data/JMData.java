@@ -758,7 +758,7 @@ public class JMData {
 		mBitmap.getPixels(pixels, 0, mBitmap.getWidth(), 0, 0, mBitmap.getWidth(), mBitmap.getHeight());
 		int width = mBitmap.getWidth();
 		int height = mBitmap.getHeight();
-		boolean bl = MyApp.screenUrl.pola == 1;
+		boolean positive = MyApp.screenUrl.pola == 1;
 
 		for (int i = 0; i < height; i++) {
 			temp = 0;
@@ -769,7 +769,7 @@ public class JMData {
 				temp |= (pix << (mask - 1));
 				mask--;
 				if (mask == 0 || j == width - 1) {
-					if (bl) {
+					if (positive) {
 						temList.add(temp); // 正刷
 					} else {
 						// In negative polarity the unused low bits of a row's last byte are set
@@ -1111,7 +1111,7 @@ public class JMData {
 		// endNumber moves the first pixel of every row into a partly filled byte. With endNumber
 		// 13, num is 5 and the first byte of each row holds 3 pixels in its low bits.
 		int num = endNumber % 8;
-		boolean bl = MyApp.screenUrl.pola == 1;
+		boolean positive = MyApp.screenUrl.pola == 1;
 		p = 7 - (MyApp.screenUrl.grayLevel - tag);
 
 		for (m = 0; m < height; m++) {
@@ -1138,7 +1138,7 @@ public class JMData {
 				mask1--;
 				mask2--;
 				if (mask == 0 || i == width - 1) {
-					if (bl) {
+					if (positive) {
 						// 正刷
 						TLred.add(temp);
 						TLgreen.add(temp1);
@@ -1277,7 +1277,7 @@ public class JMData {
 			}
 		}
 
-		boolean bl = MyApp.screenUrl.pola == 1;
+		boolean positive = MyApp.screenUrl.pola == 1;
 		int num = position % 8;
 		// Levels run from the lowest bit up, reading bit 7 - (grayLevel - p). Gray level 3 reads
 		// bits 5, 6 and then 7 of each channel.
@@ -1307,7 +1307,7 @@ public class JMData {
 					mask1--;
 					mask2--;
 					if (mask == 0 || i == width - 1) {
-						if (bl) {
+						if (positive) {
 							// 正刷
 							TLred.add(temp);
 							TLgreen.add(temp1);
