@@ -353,7 +353,7 @@ public class ShowSubtitleImage {
 	private void drawSubtitleContinuousLeftOrRightEffect() {
 		// exit % 5 sets how much of the zone width is appended as blank trailing space: 0 gives
 		// the full width, 4 gives none. Example: width 64, exit 1 gives 64 * 3 / 4 = 48.
-		int screenWidth = subUrl.getSub_width() * (4 - subUrl.getSub_Img_style_exit() % 5) / 4;
+		int blankTail = subUrl.getSub_width() * (4 - subUrl.getSub_Img_style_exit() % 5) / 4;
 		int x = subUrl.getSub_width();
 		int lineHeight;
 		int lineLeft;
@@ -434,9 +434,9 @@ public class ShowSubtitleImage {
 						leftLineIndex + contentWidth, topLineIndex + contentHeight);
 				RectF moveToRectfinal = new RectF(0, yStartY, 0 + contentWidth, yStartY + contentHeight);
 
-				// The frame holds the text followed by screenWidth blank pixels.
+				// The frame holds the text followed by blankTail blank pixels.
 				Bitmap resultBitmapfinal = Bitmap.createBitmap(contentWidth
-						+ screenWidth, subUrl.getSub_height(), Bitmap.Config.ARGB_8888);
+						+ blankTail, subUrl.getSub_height(), Bitmap.Config.ARGB_8888);
 				Canvas resultCanvas = new Canvas(resultBitmapfinal);
 				resultCanvas.drawBitmap(CBmp, resultRectfinal, moveToRectfinal,
 						null);
@@ -507,7 +507,7 @@ public class ShowSubtitleImage {
 	// 连续左移/右移的效果按一行分一个图片
 	private void drawSubtitleContinuousLeftOrRightEffectAt() {
 		// The same trailing-space rule as the unrotated strip: width 64 and exit 2 give 32.
-		int s = subUrl.getSub_width() * (4 - subUrl.getSub_Img_style_exit() % 5) / 4;
+		int blankTail = subUrl.getSub_width() * (4 - subUrl.getSub_Img_style_exit() % 5) / 4;
 		String text = subUrl.getSub_content();
 		if (subUrl.getSub_width() <= 0) {
 			return;
@@ -580,9 +580,9 @@ public class ShowSubtitleImage {
 						leftLineIndex + contentWidth, topLineIndex + contentHeight);
 				RectF moveToRectfinal = new RectF(0, yStartY, 0 + contentWidth, yStartY + contentHeight);
 				// The frame height is lineHeight, the larger of the text height and the zone
-				// height. s blank columns are appended to the width.
+				// height. blankTail blank columns are appended to the width.
 				Bitmap resultBitmapfinal = Bitmap.createBitmap(contentWidth
-						+ s, lineHeight, Bitmap.Config.ARGB_8888);
+						+ blankTail, lineHeight, Bitmap.Config.ARGB_8888);
 				Canvas resultCanvas = new Canvas(resultBitmapfinal);
 				resultCanvas.drawBitmap(CBmp, resultRectfinal, moveToRectfinal,
 						null);
@@ -673,7 +673,7 @@ public class ShowSubtitleImage {
 	private void drawSubtitleContinuousUpEffect() {
 		// Here the fraction is taken of the zone height, because the padding is added below the
 		// stacked lines. Example: height 32, exit 0 gives 32.
-		int s = subUrl.getSub_height() * (4 - subUrl.getSub_Img_style_exit() % 5) / 4;
+		int blankTail = subUrl.getSub_height() * (4 - subUrl.getSub_Img_style_exit() % 5) / 4;
 		String text = subUrl.getSub_content();
 		int lineLeft;
 		int lineHeight;
@@ -805,9 +805,9 @@ public class ShowSubtitleImage {
 				 * get image for display
 				 */
 				int centerHeight = lineTop - subUrl.getHangSpace();
-				// The last hangSpace is dropped, the height is at least 4, and s blank rows are
-				// appended. Example: lines ending at 60 with hangSpace 2 and s 32 give 90.
-				centerHeight = Math.max(centerHeight, 4) + s;
+				// The last hangSpace is dropped, the height is at least 4, and blankTail blank rows
+				// are appended. Example: lines ending at 60 with hangSpace 2 and blankTail 32 give 90.
+				centerHeight = Math.max(centerHeight, 4) + blankTail;
 				Rect resultRectfinal = new Rect(0, 0, subUrl.getSub_width(), centerHeight);
 				RectF moveToRectfinal = new RectF(0, 0, subUrl.getSub_width(), centerHeight);
 				Bitmap resultBitmapfinal = Bitmap.createBitmap(subUrl.getSub_width(), centerHeight,
@@ -1085,7 +1085,7 @@ public class ShowSubtitleImage {
 
 	// 其他显示特技按一行分一个图片
 	private void drawSubtitleOtherEffectAt() {
-		int s = subUrl.getSub_width() * (4 - subUrl.getSub_Img_style_exit() % 5) / 4;
+		int blankTail = subUrl.getSub_width() * (4 - subUrl.getSub_Img_style_exit() % 5) / 4;
 		String text = subUrl.getSub_content();
 		if (subUrl.getSub_width() <= 0) {
 			return;
