@@ -46,19 +46,19 @@ public class GetFragment2Url {
 	    // show() builds and displays the dialog; the earlier create() result is not kept.
 	    alert_prompt_commerror_err.show();
 	}
-	public static void dialog_prompt_commerror(Activity fragmentActivity){
-		LayoutInflater layoutInflater = fragmentActivity.getLayoutInflater();
-	    View layout = layoutInflater.inflate(R.layout.dialog_prompt_commerror,(ViewGroup) fragmentActivity.findViewById(R.id.dialog_prompt_commerror_root));
+	public static void dialog_prompt_commerror(Activity activity){
+		LayoutInflater layoutInflater = activity.getLayoutInflater();
+	    View layout = layoutInflater.inflate(R.layout.dialog_prompt_commerror,(ViewGroup) activity.findViewById(R.id.dialog_prompt_commerror_root));
 	    
-	    AlertDialog.Builder alert_prompt_commerror_err=new AlertDialog.Builder(fragmentActivity);
+	    AlertDialog.Builder alert_prompt_commerror_err=new AlertDialog.Builder(activity);
 	    alert_prompt_commerror_err.setView(layout);
 	    
 	    alert_prompt_commerror_err.setPositiveButton("寻机", new DialogInterface.OnClickListener() {
 			
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
-				Intent intent = new Intent(fragmentActivity,ConnectWifi.class);
-		        fragmentActivity.startActivity(intent);
+				Intent intent = new Intent(activity,ConnectWifi.class);
+		        activity.startActivity(intent);
 			}
 		});
 	    alert_prompt_commerror_err.setNegativeButton("取消", null);
