@@ -27,57 +27,57 @@ public class ShowBackGroundNew {
         this.location = location;
         switch (MyApp.JmUrlList.get(this.location).getBack_m_count()) {
             case 1:
-                backGroundVoid(BackGroundUrl.picture_1);
+                loadBackground(BackGroundUrl.picture_1);
                 break;
             case 2:
-                backGroundVoid(BackGroundUrl.picture_2);
+                loadBackground(BackGroundUrl.picture_2);
 
                 break;
             case 3:
-                backGroundVoid(BackGroundUrl.picture_3);
+                loadBackground(BackGroundUrl.picture_3);
 
                 break;
             case 4:
-                backGroundVoid(BackGroundUrl.picture_4);
+                loadBackground(BackGroundUrl.picture_4);
 
                 break;
             case 5:
-                backGroundVoid(BackGroundUrl.picture_5);
+                loadBackground(BackGroundUrl.picture_5);
 
                 break;
             case 6:
-                backGroundVoid(BackGroundUrl.picture_6);
+                loadBackground(BackGroundUrl.picture_6);
 
                 break;
             case 7:
-                backGroundVoid(BackGroundUrl.picture_7);
+                loadBackground(BackGroundUrl.picture_7);
 
                 break;
             case 8:
-                backGroundVoid(BackGroundUrl.picture_8);
+                loadBackground(BackGroundUrl.picture_8);
 
                 break;
             case 9:
-                backGroundVoid(BackGroundUrl.picture_9);
+                loadBackground(BackGroundUrl.picture_9);
 
                 break;
             case 10:
-                backGroundVoid(BackGroundUrl.picture_10);
+                loadBackground(BackGroundUrl.picture_10);
                 break;
             case 11:
-                backGroundVoid(BackGroundUrl.picture_11);
+                loadBackground(BackGroundUrl.picture_11);
                 break;
             case 12:
-                backGroundVoid(BackGroundUrl.picture_12);
+                loadBackground(BackGroundUrl.picture_12);
                 break;
             case 13:
-                backGroundVoid(BackGroundUrl.picture_13);
+                loadBackground(BackGroundUrl.picture_13);
                 break;
             case 14:
-                backGroundVoid(BackGroundUrl.picture_14);
+                loadBackground(BackGroundUrl.picture_14);
                 break;
             case 15:
-                backGroundVoid(BackGroundUrl.picture_15);
+                loadBackground(BackGroundUrl.picture_15);
                 break;
 
             default:
@@ -91,7 +91,7 @@ public class ShowBackGroundNew {
      *
      * @param picturePath 背景资源路径
      */
-    public void backGroundVoid(String picturePath) {
+    public void loadBackground(String picturePath) {
 
         List<Bitmap> drawables_Bmp = new ArrayList<Bitmap>();
         // Every frame of the resource is decoded, then each one is scaled to the full screen width
