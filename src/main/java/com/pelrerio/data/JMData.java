@@ -413,18 +413,18 @@ public class JMData {
 
 		Byte[] b = null;
 		for (int i = 0; i < grayLevel; i++) {
-			b = getBitmapData3(MyApp.rimUrls.get(location).bmp, i + 1, 0);
+			b = getBitmapLevelData(MyApp.rimUrls.get(location).bmp, i + 1, 0);
 			temList = toArrayList(b, temList);
 
 			// A 90 or 270 degree turn of a non-square bitmap swaps width and height. Those planes
 			// then have a different row count and row length.
-			b = getBitmapData3(adjustPhotoRotation(MyApp.rimUrls.get(location).bmp, 90), i + 1, 0);
+			b = getBitmapLevelData(adjustPhotoRotation(MyApp.rimUrls.get(location).bmp, 90), i + 1, 0);
 			temList = toArrayList(b, temList);
 
-			b = getBitmapData3(adjustPhotoRotation(MyApp.rimUrls.get(location).bmp, 180), i + 1, 0);
+			b = getBitmapLevelData(adjustPhotoRotation(MyApp.rimUrls.get(location).bmp, 180), i + 1, 0);
 			temList = toArrayList(b, temList);
 
-			b = getBitmapData3(adjustPhotoRotation(MyApp.rimUrls.get(location).bmp, 270), i + 1, 0);
+			b = getBitmapLevelData(adjustPhotoRotation(MyApp.rimUrls.get(location).bmp, 270), i + 1, 0);
 			temList = toArrayList(b, temList);
 
 		}
@@ -1092,7 +1092,7 @@ public class JMData {
 	 * Builds only the planes of one gray level, selected by tag, reading bit 7 - (grayLevel -
 	 * tag). With gray level 4, tag 1 reads bit 4 and tag 4 reads bit 7 of each channel.
 	 */
-	private Byte[] getBitmapData3(Bitmap mBitmap, int tag, int endNumber) {
+	private Byte[] getBitmapLevelData(Bitmap mBitmap, int tag, int endNumber) {
 
 		int m, p;
 		int pix, pix1, pix2;
