@@ -257,12 +257,12 @@ public class JMData {
 		if(MyApp.JmUrlList.get(location).getTime_open() ||MyApp.JmUrlList.get(location).getClock_open()){
 			// The background image follows the 34 fixed bytes directly and counts as part of the
 			// head length.
-			Byte[] imageDate = getBKData();
-			bytes[22] = (byte) (imageDate.length/grayLevel & 0x000000ff);
-			bytes[23] = (byte) ((imageDate.length/grayLevel & 0x0000ff00) >> 8);
-			bytes[24] = (byte) ((imageDate.length/grayLevel & 0x00ff0000) >> 16);
-			bytes[25] = (byte) ((imageDate.length/grayLevel & 0xff000000) >> 24);
-			return toByteArray(toArrayList(imageDate, toArrayList(bytes, temList)));
+			Byte[] imageData = getBKData();
+			bytes[22] = (byte) (imageData.length/grayLevel & 0x000000ff);
+			bytes[23] = (byte) ((imageData.length/grayLevel & 0x0000ff00) >> 8);
+			bytes[24] = (byte) ((imageData.length/grayLevel & 0x00ff0000) >> 16);
+			bytes[25] = (byte) ((imageData.length/grayLevel & 0xff000000) >> 24);
+			return toByteArray(toArrayList(imageData, toArrayList(bytes, temList)));
 		}
 		
 		return toByteArray(toArrayList(bytes, temList));
@@ -413,18 +413,18 @@ public class JMData {
 
 		Byte[] b = null;
 		for (int i = 0; i < grayLevel; i++) {
-			b = getBitmapData3(MyApp.rimUrls.get(location).bmp, i + 1, 0);
+			b = getBitmapLevelData(MyApp.rimUrls.get(location).bmp, i + 1, 0);
 			temList = toArrayList(b, temList);
 
 			// A 90 or 270 degree turn of a non-square bitmap swaps width and height. Those planes
 			// then have a different row count and row length.
-			b = getBitmapData3(adjustPhotoRotation(MyApp.rimUrls.get(location).bmp, 90), i + 1, 0);
+			b = getBitmapLevelData(adjustPhotoRotation(MyApp.rimUrls.get(location).bmp, 90), i + 1, 0);
 			temList = toArrayList(b, temList);
 
-			b = getBitmapData3(adjustPhotoRotation(MyApp.rimUrls.get(location).bmp, 180), i + 1, 0);
+			b = getBitmapLevelData(adjustPhotoRotation(MyApp.rimUrls.get(location).bmp, 180), i + 1, 0);
 			temList = toArrayList(b, temList);
 
-			b = getBitmapData3(adjustPhotoRotation(MyApp.rimUrls.get(location).bmp, 270), i + 1, 0);
+			b = getBitmapLevelData(adjustPhotoRotation(MyApp.rimUrls.get(location).bmp, 270), i + 1, 0);
 			temList = toArrayList(b, temList);
 
 		}
@@ -444,22 +444,22 @@ public class JMData {
 		// carry wordSteps.
 		Byte[] bytes = new Byte[37];
 
-		int areaLen = 1; // 区域序号
+		int areaNo = 1; // 区域序号
 
 		// The ordinal counts only the areas placed before this one in getJMData: background and
 		// rim.
 		if (MyApp.JmUrlList.get(location).getBack_open()) {
-			areaLen += 1;
+			areaNo += 1;
 		}
 		if (MyApp.JmUrlList.get(location).getRim_open()) {
-			areaLen += 1;
+			areaNo += 1;
 		}
 
 		bytes[current++] = (byte) 0xbb;
 		bytes[current++] = (byte) 0xcc;
 		bytes[current++] = (byte) 0xdd;
 		bytes[current++] = (byte) 0x02;
-		bytes[current++] = (byte) areaLen;
+		bytes[current++] = (byte) areaNo;
 		bytes[current++] = (byte) (MyApp.JmUrlList.get(location).getSub_zone_x() & 0x000000ff);
 		bytes[current++] = (byte) ((MyApp.JmUrlList.get(location).getSub_zone_x() & 0x0000ff00) >> 8);
 		bytes[current++] = (byte) (MyApp.JmUrlList.get(location).getSub_zone_y() & 0x000000ff);
@@ -560,30 +560,30 @@ public class JMData {
 	private Byte[] getTimeData() {
 
 		int current = 0;
-		int areaLen = 1; // 区域序号
+		int areaNo = 1; // 区域序号
 
 		// The ordinal counts background, rim and subtitle, which all come before the time area.
 		if (MyApp.JmUrlList.get(location).getBack_open()) {
-			areaLen += 1;
+			areaNo += 1;
 		}
 		if (MyApp.JmUrlList.get(location).getRim_open()) {
-			areaLen += 1;
+			areaNo += 1;
 		}
 		if (MyApp.JmUrlList.get(location).getSub_open()) {
-			areaLen += 1;
+			areaNo += 1;
 		}
 
 		ArrayList<Byte> allList = new ArrayList<Byte>();
 
 		// 时间库材料
-		Byte[] fontSize = getFontLib();
+		Byte[] fontLib = getFontLib();
 		// Both libraries are rendered first because rendering sets the word and digit cell sizes
 		// written into the header below. Their byte lengths are also stored in the model for the
 		// two length fields at the end.
-		Byte[] digSize = getDigitalLib();
+		Byte[] digitalLib = getDigitalLib();
 
-		MyApp.JmUrlList.get(location).setTime_fontSize(fontSize.length);
-		MyApp.JmUrlList.get(location).setTime_digitalSize(digSize.length);
+		MyApp.JmUrlList.get(location).setTime_fontSize(fontLib.length);
+		MyApp.JmUrlList.get(location).setTime_digitalSize(digitalLib.length);
 
 		// 18 bytes of area fields, 5 size bytes, seven 8-byte entries from year to second (enable,
 		// x, y, 3-byte colour) and two 2-byte library lengths: 18 + 5 + 56 + 4 = 83.
@@ -593,7 +593,7 @@ public class JMData {
 		bytes[current++] = (byte) 0xcc;
 		bytes[current++] = (byte) 0xdd;
 		bytes[current++] = (byte) 0x05;
-		bytes[current++] = (byte) areaLen;
+		bytes[current++] = (byte) areaNo;
 		bytes[current++] = (byte) (MyApp.JmUrlList.get(location).getTime_zone_x() & 0x000000ff);
 		bytes[current++] = (byte) ((MyApp.JmUrlList.get(location).getTime_zone_x() & 0x0000ff00) >> 8);
 		bytes[current++] = (byte) (MyApp.JmUrlList.get(location).getTime_zone_y() & 0x000000ff);
@@ -737,7 +737,7 @@ public class JMData {
 
 		// The weekday library follows the header, then the digit library, matching the order of
 		// the two lengths.
-		return toByteArray(toArrayList(digSize, toArrayList(fontSize, toArrayList(bytes, allList))));
+		return toByteArray(toArrayList(digitalLib, toArrayList(fontLib, toArrayList(bytes, allList))));
 	}
 
 	 
@@ -758,7 +758,7 @@ public class JMData {
 		mBitmap.getPixels(pixels, 0, mBitmap.getWidth(), 0, 0, mBitmap.getWidth(), mBitmap.getHeight());
 		int width = mBitmap.getWidth();
 		int height = mBitmap.getHeight();
-		boolean bl = MyApp.screenUrl.pola == 1 ? true : false;
+		boolean positive = MyApp.screenUrl.pola == 1;
 
 		for (int i = 0; i < height; i++) {
 			temp = 0;
@@ -769,7 +769,7 @@ public class JMData {
 				temp |= (pix << (mask - 1));
 				mask--;
 				if (mask == 0 || j == width - 1) {
-					if (bl) {
+					if (positive) {
 						temList.add(temp); // 正刷
 					} else {
 						// In negative polarity the unused low bits of a row's last byte are set
@@ -926,21 +926,21 @@ public class JMData {
 	private Byte[] getClockData() {
 
 		int current = 0;
-		int areaLen = 1; // 区域序号
+		int areaNo = 1; // 区域序号
 
 		// The ordinal counts every area placed before the clock: background, rim, subtitle and
 		// time.
 		if (MyApp.JmUrlList.get(location).getBack_open()) {
-			areaLen += 1;
+			areaNo += 1;
 		}
 		if (MyApp.JmUrlList.get(location).getRim_open()) {
-			areaLen += 1;
+			areaNo += 1;
 		}
 		if (MyApp.JmUrlList.get(location).getSub_open()) {
-			areaLen += 1;
+			areaNo += 1;
 		}
 		if (MyApp.JmUrlList.get(location).getTime_open()) {
-			areaLen += 1;
+			areaNo += 1;
 		}
 
 		ArrayList<Byte> allList = new ArrayList<Byte>();
@@ -962,7 +962,7 @@ public class JMData {
 		bytes[current++] = (byte) 0xcc;
 		bytes[current++] = (byte) 0xdd;
 		bytes[current++] = (byte) 0x06;
-		bytes[current++] = (byte) areaLen;
+		bytes[current++] = (byte) areaNo;
 		bytes[current++] = (byte) (MyApp.JmUrlList.get(location).getClock_zone_x() & 0x000000ff);
 		bytes[current++] = (byte) ((MyApp.JmUrlList.get(location).getClock_zone_x() & 0x0000ff00) >> 8);
 		bytes[current++] = (byte) (MyApp.JmUrlList.get(location).getClock_zone_y() & 0x000000ff);
@@ -1092,7 +1092,7 @@ public class JMData {
 	 * Builds only the planes of one gray level, selected by tag, reading bit 7 - (grayLevel -
 	 * tag). With gray level 4, tag 1 reads bit 4 and tag 4 reads bit 7 of each channel.
 	 */
-	private Byte[] getBitmapData3(Bitmap mBitmap, int tag, int endNumber) {
+	private Byte[] getBitmapLevelData(Bitmap mBitmap, int tag, int endNumber) {
 
 		int m, p;
 		int pix, pix1, pix2;
@@ -1100,8 +1100,8 @@ public class JMData {
 		byte temp, temp1, temp2;
 
 		ArrayList<Byte> TLred = new ArrayList<Byte>();
-		ArrayList<Byte> TLGblue = new ArrayList<Byte>();
-		ArrayList<Byte> TLGreen = new ArrayList<Byte>();
+		ArrayList<Byte> TLgreen = new ArrayList<Byte>();
+		ArrayList<Byte> TLblue = new ArrayList<Byte>();
 		ArrayList<Byte> temList = new ArrayList<Byte>();
 		int[] pixels = new int[mBitmap.getWidth() * mBitmap.getHeight()];
 		mBitmap.getPixels(pixels, 0, mBitmap.getWidth(), 0, 0, mBitmap.getWidth(), mBitmap.getHeight());
@@ -1111,7 +1111,7 @@ public class JMData {
 		// endNumber moves the first pixel of every row into a partly filled byte. With endNumber
 		// 13, num is 5 and the first byte of each row holds 3 pixels in its low bits.
 		int num = endNumber % 8;
-		boolean bl = MyApp.screenUrl.pola == 1 ? true : false;
+		boolean positive = MyApp.screenUrl.pola == 1;
 		p = 7 - (MyApp.screenUrl.grayLevel - tag);
 
 		for (m = 0; m < height; m++) {
@@ -1125,7 +1125,7 @@ public class JMData {
 				// 二值化，取像素点最高位
 				int currentBit = m * width + i;
 				pix = pixels[currentBit];
-				// TLred takes bits from the red channel, TLGblue from green and TLGreen from blue.
+				// TLred takes bits from the red channel, TLgreen from green and TLblue from blue.
 				// The plane-order switch below works on these contents.
 				pix2 = (pix >> (16 + p)) & 1;
 				temp |= (pix2 << (mask - 1));
@@ -1138,17 +1138,17 @@ public class JMData {
 				mask1--;
 				mask2--;
 				if (mask == 0 || i == width - 1) {
-					if (bl) {
+					if (positive) {
 						// 正刷
 						TLred.add(temp);
-						TLGblue.add(temp1);
-						TLGreen.add(temp2);
+						TLgreen.add(temp1);
+						TLblue.add(temp2);
 					} else {
 						// 负刷
 						mask = 0x00ff >> (8 - mask2);
 						TLred.add((byte) ~((byte) (temp | mask)));
-						TLGblue.add((byte) ~((byte) (temp1 | mask)));
-						TLGreen.add((byte) ~((byte) (temp2 | mask)));
+						TLgreen.add((byte) ~((byte) (temp1 | mask)));
+						TLblue.add((byte) ~((byte) (temp2 | mask)));
 					}
 
 					temp1 = 0;
@@ -1176,15 +1176,15 @@ public class JMData {
 			// 0-R，G 1-G，R
 			case 0:
 				temList.addAll(TLred);
-				temList.addAll(TLGblue);
+				temList.addAll(TLgreen);
 				break;
 			case 1:
-				temList.addAll(TLGblue);
+				temList.addAll(TLgreen);
 				temList.addAll(TLred);
 				break;
 			default:
 				temList.addAll(TLred);
-				temList.addAll(TLGblue);
+				temList.addAll(TLgreen);
 			}
 			break;
 		case 2:
@@ -1193,38 +1193,38 @@ public class JMData {
 			// 2-RGB 3-RBG 4-GRB 5-GBR 6-BRG 7-BGR
 			case 2:
 				temList.addAll(TLred);
-				temList.addAll(TLGblue);
-				temList.addAll(TLGreen);
+				temList.addAll(TLgreen);
+				temList.addAll(TLblue);
 				break;
 			case 3:
 				temList.addAll(TLred);
-				temList.addAll(TLGreen);
-				temList.addAll(TLGblue);
+				temList.addAll(TLblue);
+				temList.addAll(TLgreen);
 				break;
 			case 4:
-				temList.addAll(TLGblue);
+				temList.addAll(TLgreen);
 				temList.addAll(TLred);
-				temList.addAll(TLGreen);
+				temList.addAll(TLblue);
 				break;
 			case 5:
-				temList.addAll(TLGblue);
-				temList.addAll(TLGreen);
+				temList.addAll(TLgreen);
+				temList.addAll(TLblue);
 				temList.addAll(TLred);
 				break;
 			case 6:
-				temList.addAll(TLGreen);
+				temList.addAll(TLblue);
 				temList.addAll(TLred);
-				temList.addAll(TLGblue);
+				temList.addAll(TLgreen);
 				break;
 			case 7:
-				temList.addAll(TLGreen);
-				temList.addAll(TLGblue);
+				temList.addAll(TLblue);
+				temList.addAll(TLgreen);
 				temList.addAll(TLred);
 				break;
 			default:
 				temList.addAll(TLred);
-				temList.addAll(TLGblue);
-				temList.addAll(TLGreen);
+				temList.addAll(TLgreen);
+				temList.addAll(TLblue);
 			}
 			break;
 		default:
@@ -1232,8 +1232,8 @@ public class JMData {
 		}
 
 		TLred.clear();
-		TLGblue.clear();
-		TLGreen.clear();
+		TLgreen.clear();
+		TLblue.clear();
 
 		return toByteArray(temList);
 	}
@@ -1259,8 +1259,8 @@ public class JMData {
 		byte temp, temp1, temp2;
 
 		ArrayList<Byte> TLred = new ArrayList<Byte>();
-		ArrayList<Byte> TLGblue = new ArrayList<Byte>();
-		ArrayList<Byte> TLGreen = new ArrayList<Byte>();
+		ArrayList<Byte> TLgreen = new ArrayList<Byte>();
+		ArrayList<Byte> TLblue = new ArrayList<Byte>();
 		ArrayList<Byte> temList = new ArrayList<Byte>();
 		ArrayList<Byte> temList2 = new ArrayList<Byte>();
 		int[] pixels = new int[mBitmap.getWidth() * mBitmap.getHeight()];
@@ -1277,7 +1277,7 @@ public class JMData {
 			}
 		}
 
-		boolean bl = MyApp.screenUrl.pola == 1 ? true : false;
+		boolean positive = MyApp.screenUrl.pola == 1;
 		int num = position % 8;
 		// Levels run from the lowest bit up, reading bit 7 - (grayLevel - p). Gray level 3 reads
 		// bits 5, 6 and then 7 of each channel.
@@ -1307,15 +1307,15 @@ public class JMData {
 					mask1--;
 					mask2--;
 					if (mask == 0 || i == width - 1) {
-						if (bl) {
+						if (positive) {
 							// 正刷
 							TLred.add(temp);
-							TLGblue.add(temp1);
-							TLGreen.add(temp2);
+							TLgreen.add(temp1);
+							TLblue.add(temp2);
 
 							temList2.add(temp);
-							temList2.add((byte) temp1);
-							temList2.add((byte) temp2);
+							temList2.add(temp1);
+							temList2.add(temp2);
 						} else {
 							// 负刷
 							mask = 0x00ff >> (8 - mask2);
@@ -1324,8 +1324,8 @@ public class JMData {
 							byte t2 = (byte) ~((byte) (temp1 | mask));
 							byte t3 = (byte) ~((byte) (temp2 | mask));
 							TLred.add((byte) ~((byte) (temp | mask)));
-							TLGblue.add((byte) ~((byte) (temp1 | mask)));
-							TLGreen.add((byte) ~((byte) (temp2 | mask)));
+							TLgreen.add((byte) ~((byte) (temp1 | mask)));
+							TLblue.add((byte) ~((byte) (temp2 | mask)));
 							temList2.add(t1);
 							temList2.add(t2);
 							temList2.add(t3);
@@ -1354,15 +1354,15 @@ public class JMData {
 				// 0-R，G 1-G，R
 				case 0:
 					temList.addAll(TLred);
-					temList.addAll(TLGblue);
+					temList.addAll(TLgreen);
 					break;
 				case 1:
-					temList.addAll(TLGblue);
+					temList.addAll(TLgreen);
 					temList.addAll(TLred);
 					break;
 				default:
 					temList.addAll(TLred);
-					temList.addAll(TLGblue);
+					temList.addAll(TLgreen);
 				}
 				break;
 			case 2:
@@ -1371,38 +1371,38 @@ public class JMData {
 				// 2-RGB 3-RBG 4-GRB 5-GBR 6-BRG 7-BGR
 				case 2:
 					temList.addAll(TLred);
-					temList.addAll(TLGblue);
-					temList.addAll(TLGreen);
+					temList.addAll(TLgreen);
+					temList.addAll(TLblue);
 					break;
 				case 3:
 					temList.addAll(TLred);
-					temList.addAll(TLGreen);
-					temList.addAll(TLGblue);
+					temList.addAll(TLblue);
+					temList.addAll(TLgreen);
 					break;
 				case 4:
-					temList.addAll(TLGblue);
+					temList.addAll(TLgreen);
 					temList.addAll(TLred);
-					temList.addAll(TLGreen);
+					temList.addAll(TLblue);
 					break;
 				case 5:
-					temList.addAll(TLGblue);
-					temList.addAll(TLGreen);
+					temList.addAll(TLgreen);
+					temList.addAll(TLblue);
 					temList.addAll(TLred);
 					break;
 				case 6:
-					temList.addAll(TLGreen);
+					temList.addAll(TLblue);
 					temList.addAll(TLred);
-					temList.addAll(TLGblue);
+					temList.addAll(TLgreen);
 					break;
 				case 7:
-					temList.addAll(TLGreen);
-					temList.addAll(TLGblue);
+					temList.addAll(TLblue);
+					temList.addAll(TLgreen);
 					temList.addAll(TLred);
 					break;
 				default:
 					temList.addAll(TLred);
-					temList.addAll(TLGblue);
-					temList.addAll(TLGreen);
+					temList.addAll(TLgreen);
+					temList.addAll(TLblue);
 				}
 				break;
 			default:
@@ -1412,8 +1412,8 @@ public class JMData {
 			// The channel lists are reused for the next gray level. Clearing them keeps each
 			// level's planes from repeating the earlier ones.
 			TLred.clear();
-			TLGblue.clear();
-			TLGreen.clear();
+			TLgreen.clear();
+			TLblue.clear();
 		}
 
 		return toByteArray(temList);
@@ -1423,8 +1423,7 @@ public class JMData {
 	 {
 	    // Returns a new array of the list's elements, so later changes to the list do not affect
 	    // it.
-	    Byte[] temByte = (Byte[])dataList.toArray(new Byte[0]);
-	    return temByte;
+	    return dataList.toArray(new Byte[0]);
 	  }
 
 	  private ArrayList<Byte> toArrayList(Byte[] temByte, ArrayList<Byte> dataList) {

@@ -70,15 +70,15 @@ public class ShowSubtitleImage {
 		if (subUrl.getSub_Img_Style_effect() == 255
 				|| subUrl.getSub_Img_Style_effect() == 252) {
 			if (atWord) {
-				drawSubtitleContinousLeftOrRightEffectAt();
+				drawSubtitleContinuousLeftOrRightEffectAt();
 			} else {
-				drawSubtitleContinousLeftOrRightEffect();
+				drawSubtitleContinuousLeftOrRightEffect();
 			}
 		} else if (subUrl.getSub_Img_Style_effect() == 250) {
 			if (atWord) {
-				drawSubtitleContinousLeftOrRightEffectAt();
+				drawSubtitleContinuousLeftOrRightEffectAt();
 			} else {
-				drawSubtitleContinousUpEffect();
+				drawSubtitleContinuousUpEffect();
 			}
 		} else {
 			if (atWord) {
@@ -152,19 +152,19 @@ public class ShowSubtitleImage {
 	private void setPaint() {
 		paint.setColor(Color.WHITE);
 		boolean textBold = subUrl.getSub_bold();
-		boolean theUtt = main2.getBoolean("isUnderlineDOne" + index, false);
-		boolean theUti = main2.getBoolean("isObliqueDOne" + index, false);
+		boolean isUnderline = main2.getBoolean("isUnderlineDOne" + index, false);
+		boolean isOblique = main2.getBoolean("isObliqueDOne" + index, false);
 		if (textBold) {
 			paint.setFakeBoldText(true);
 		} else {
 			paint.setFakeBoldText(false);
 		}
-		if (theUtt) {
+		if (isUnderline) {
 			paint.setUnderlineText(true);
 		} else {
 			paint.setUnderlineText(false);
 		}
-		if (theUti) {
+		if (isOblique) {
 			paint.setTextSkewX(-0.5f);// float类型参数，负数表示右斜，整数左斜
 		} else {
 			paint.setTextSkewX(0f);
@@ -350,10 +350,10 @@ public class ShowSubtitleImage {
 	}
 
 	// 连续左移/右移的效果
-	private void drawSubtitleContinousLeftOrRightEffect() {
+	private void drawSubtitleContinuousLeftOrRightEffect() {
 		// exit % 5 sets how much of the zone width is appended as blank trailing space: 0 gives
 		// the full width, 4 gives none. Example: width 64, exit 1 gives 64 * 3 / 4 = 48.
-		int screenWidth = subUrl.getSub_width() * (4 - subUrl.getSub_Img_style_exit() % 5) / 4;
+		int blankTail = subUrl.getSub_width() * (4 - subUrl.getSub_Img_style_exit() % 5) / 4;
 		int x = subUrl.getSub_width();
 		int lineHeight;
 		int lineLeft;
@@ -434,9 +434,9 @@ public class ShowSubtitleImage {
 						leftLineIndex + contentWidth, topLineIndex + contentHeight);
 				RectF moveToRectfinal = new RectF(0, yStartY, 0 + contentWidth, yStartY + contentHeight);
 
-				// The frame holds the text followed by screenWidth blank pixels.
+				// The frame holds the text followed by blankTail blank pixels.
 				Bitmap resultBitmapfinal = Bitmap.createBitmap(contentWidth
-						+ screenWidth, subUrl.getSub_height(), Bitmap.Config.ARGB_8888);
+						+ blankTail, subUrl.getSub_height(), Bitmap.Config.ARGB_8888);
 				Canvas resultCanvas = new Canvas(resultBitmapfinal);
 				resultCanvas.drawBitmap(CBmp, resultRectfinal, moveToRectfinal,
 						null);
@@ -505,9 +505,9 @@ public class ShowSubtitleImage {
 	}
 
 	// 连续左移/右移的效果按一行分一个图片
-	private void drawSubtitleContinousLeftOrRightEffectAt() {
+	private void drawSubtitleContinuousLeftOrRightEffectAt() {
 		// The same trailing-space rule as the unrotated strip: width 64 and exit 2 give 32.
-		int s = subUrl.getSub_width() * (4 - subUrl.getSub_Img_style_exit() % 5) / 4;
+		int blankTail = subUrl.getSub_width() * (4 - subUrl.getSub_Img_style_exit() % 5) / 4;
 		String text = subUrl.getSub_content();
 		if (subUrl.getSub_width() <= 0) {
 			return;
@@ -580,9 +580,9 @@ public class ShowSubtitleImage {
 						leftLineIndex + contentWidth, topLineIndex + contentHeight);
 				RectF moveToRectfinal = new RectF(0, yStartY, 0 + contentWidth, yStartY + contentHeight);
 				// The frame height is lineHeight, the larger of the text height and the zone
-				// height. s blank columns are appended to the width.
+				// height. blankTail blank columns are appended to the width.
 				Bitmap resultBitmapfinal = Bitmap.createBitmap(contentWidth
-						+ s, lineHeight, Bitmap.Config.ARGB_8888);
+						+ blankTail, lineHeight, Bitmap.Config.ARGB_8888);
 				Canvas resultCanvas = new Canvas(resultBitmapfinal);
 				resultCanvas.drawBitmap(CBmp, resultRectfinal, moveToRectfinal,
 						null);
@@ -670,10 +670,10 @@ public class ShowSubtitleImage {
 		}
 	}
 
-	private void drawSubtitleContinousUpEffect() {
+	private void drawSubtitleContinuousUpEffect() {
 		// Here the fraction is taken of the zone height, because the padding is added below the
 		// stacked lines. Example: height 32, exit 0 gives 32.
-		int s = subUrl.getSub_height() * (4 - subUrl.getSub_Img_style_exit() % 5) / 4;
+		int blankTail = subUrl.getSub_height() * (4 - subUrl.getSub_Img_style_exit() % 5) / 4;
 		String text = subUrl.getSub_content();
 		int lineLeft;
 		int lineHeight;
@@ -722,10 +722,10 @@ public class ShowSubtitleImage {
 
 		Bitmap centerBmp = Bitmap.createBitmap(width, lineHeight + 200, Bitmap.Config.ARGB_8888);
 		Canvas centerCanvas = new Canvas(centerBmp);
-		// yStartX is the vertical position of the next line inside centerBmp. xStartY is the
+		// lineTop is the vertical position of the next line inside centerBmp. penX is the
 		// horizontal pen within the current line.
-		int yStartX = subUrl.getSub_Img_style_adjustTop();
-		int xStartY = 0;
+		int lineTop = subUrl.getSub_Img_style_adjustTop();
+		int penX = 0;
 
 		String txt;
 		boolean isLastLine = false;
@@ -753,13 +753,13 @@ public class ShowSubtitleImage {
 			// A line is flushed at a newline, when the next character would pass the zone width,
 			// or on the extra last step. It is flushed only if it holds drawn characters, so
 			// consecutive newlines produce no empty lines.
-			if ((("\n".equals(txt) || (xStartY + lineLeft > subUrl.getSub_width())) || isLastLine)
+			if ((("\n".equals(txt) || (penX + lineLeft > subUrl.getSub_width())) || isLastLine)
 					&& ifAddImg) {
 				// get image for display
 				int topLineIndex = getTopBlankLineIndex(CBmp);
 				int bottomLineIndex = getBottomBlankLineIndex(CBmp);
 				int contentHeight = bottomLineIndex - topLineIndex + 1;
-				int contentWidth = xStartY;
+				int contentWidth = penX;
 				contentWidth = Math.max(contentWidth, 4);
 				if (contentHeight > subUrl.getSub_height()) {
 					contentHeight = subUrl.getSub_height();
@@ -784,8 +784,8 @@ public class ShowSubtitleImage {
 				}
 				Rect resultRect4 = new Rect(0, topLineIndex, contentWidth,
 						topLineIndex + contentHeight);
-				RectF moveToRect4 = new RectF(xStartX, yStartX, xStartX
-						+ contentWidth, yStartX + contentHeight);
+				RectF moveToRect4 = new RectF(xStartX, lineTop, xStartX
+						+ contentWidth, lineTop + contentHeight);
 				centerCanvas.drawBitmap(CBmp, resultRect4, moveToRect4, null);
 
 				// Each line gets a fresh buffer, so the next crop sees only that line's ink.
@@ -793,8 +793,8 @@ public class ShowSubtitleImage {
 						Bitmap.Config.ARGB_8888);
 				ca = new Canvas(CBmp);
 				// Lines are spaced by their cropped height plus hangSpace plus 1.
-				yStartX = yStartX + contentHeight + subUrl.getHangSpace() + 1;
-				xStartY = 0;
+				lineTop = lineTop + contentHeight + subUrl.getHangSpace() + 1;
+				penX = 0;
 				ifAddImg = false;
 				ifAddCenter = true;
 			}
@@ -804,10 +804,10 @@ public class ShowSubtitleImage {
 				/*
 				 * get image for display
 				 */
-				int centerHeight = yStartX - subUrl.getHangSpace();
-				// The last hangSpace is dropped, the height is at least 4, and s blank rows are
-				// appended. Example: lines ending at 60 with hangSpace 2 and s 32 give 90.
-				centerHeight = Math.max(centerHeight, 4) + s;
+				int centerHeight = lineTop - subUrl.getHangSpace();
+				// The last hangSpace is dropped, the height is at least 4, and blankTail blank rows
+				// are appended. Example: lines ending at 60 with hangSpace 2 and blankTail 32 give 90.
+				centerHeight = Math.max(centerHeight, 4) + blankTail;
 				Rect resultRectfinal = new Rect(0, 0, subUrl.getSub_width(), centerHeight);
 				RectF moveToRectfinal = new RectF(0, 0, subUrl.getSub_width(), centerHeight);
 				Bitmap resultBitmapfinal = Bitmap.createBitmap(subUrl.getSub_width(), centerHeight,
@@ -816,8 +816,8 @@ public class ShowSubtitleImage {
 				resultCanvas.drawBitmap(centerBmp, resultRectfinal,
 						moveToRectfinal, null);
 				subtitleUrl.bmp.add(resultBitmapfinal);
-				yStartX = subUrl.getSub_Img_style_adjustTop();
-				xStartY = 0;
+				lineTop = subUrl.getSub_Img_style_adjustTop();
+				penX = 0;
 				ifAddCenter = false;
 			}
 			if (j < text.length() && !"\n".equals(txt)) {
@@ -836,9 +836,9 @@ public class ShowSubtitleImage {
 					}
 				}
 				paint.setColor(colorIndex2Color(type));
-				drawTexttype3(ca, txt, xStartY - bounds.left,
+				drawTexttype3(ca, txt, penX - bounds.left,
 						lineHeightVertical, paint);
-				xStartY += (lineLeft + subUrl.getFontSpace() + 1);
+				penX += (lineLeft + subUrl.getFontSpace() + 1);
 			}
 		}
 
@@ -1085,7 +1085,7 @@ public class ShowSubtitleImage {
 
 	// 其他显示特技按一行分一个图片
 	private void drawSubtitleOtherEffectAt() {
-		int s = subUrl.getSub_width() * (4 - subUrl.getSub_Img_style_exit() % 5) / 4;
+		int blankTail = subUrl.getSub_width() * (4 - subUrl.getSub_Img_style_exit() % 5) / 4;
 		String text = subUrl.getSub_content();
 		if (subUrl.getSub_width() <= 0) {
 			return;
