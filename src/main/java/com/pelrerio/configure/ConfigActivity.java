@@ -191,8 +191,8 @@ public class ConfigActivity extends Activity implements View.OnClickListener {
 			socketCallBack.setTargetIp(StringUtils.BROADCAST);
 		}
 		socketCallBack.setScreenParam(MyApp.screenUrl);
-		// Only a return of 1 counts as connected; anything else turns the label red.
-		if (1 == WifiState.isWifiContected(MyApp.getContext())) {
+		// Only WIFI_CONNECTED counts as connected; anything else turns the label red.
+		if (WifiState.WIFI_CONNECTED == WifiState.isWifiConnected(MyApp.getContext())) {
 			tv_connent.setTextColor(Color.BLACK);
 		} else {
 			tv_connent.setTextColor(Color.RED);

@@ -94,14 +94,14 @@ public class ScreenHeight extends Activity {
 			@Override
 			public void onItemClick(AdapterView<?> adapterView, View view,int position, long id) {
 				// A tap takes effect at once: the height is stored and isScreenSizeChange is set.
-				// screenHeight and fistChange on app.screenUrl are assigned before setBitmapSize
+				// screenHeight and firstChange on app.screenUrl are assigned before setBitmapSize
 				// is called.
 				main.edit().putInt("Screen_Height", heightArray.get(position)).commit();
 				main.edit().putBoolean("isScreenSizeChange", true).commit();
 				app.screenUrl.screenHeight=heightArray.get(position);
 				clickPosition=position;
 				adapter.notifyDataSetChanged();
-				app.screenUrl.fistChange=true;
+				app.screenUrl.firstChange=true;
 				app.screenUrl.setBitmapSize();
 			}
 		});

@@ -96,7 +96,7 @@ public class ScreenWidth extends Activity {
 				clickPosition = position;
 				screenWidth = widthArray.get(position);
 				adapter.notifyDataSetChanged();
-				MyApp.screenUrl.fistChange = true;
+				MyApp.screenUrl.firstChange = true;
 				MyApp.screenUrl.setBitmapSize();
 			}
 		});

@@ -155,7 +155,7 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 
 		switch (commandFlag) {
 		case COMMAND_RETRIEVE: // Retrieve
-			doReciveJudge(data, COMMAND_RETRIEVE);
+			doReceiveJudge(data, COMMAND_RETRIEVE);
 			break;
 		case COMMAND_READSCAN:
 			doReadScanInfo(data);
@@ -260,19 +260,19 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 			}
 			break;
 		case COMMAND_ADJUSTTIME:
-			doReciveJudge(data, COMMAND_ADJUSTTIME);
+			doReceiveJudge(data, COMMAND_ADJUSTTIME);
 			break;
 		case COMMAND_STANDBYSCREEN:
-			doReciveJudge(data, COMMAND_STANDBYSCREEN);
+			doReceiveJudge(data, COMMAND_STANDBYSCREEN);
 			break;
 		case COMMAND_OPENSCREEN:
-			doReciveJudge(data, COMMAND_OPENSCREEN);
+			doReceiveJudge(data, COMMAND_OPENSCREEN);
 			break;
 		case COMMAND_BRIGHTSCREEN:
-			doReciveJudge(data, COMMAND_BRIGHTSCREEN);
+			doReceiveJudge(data, COMMAND_BRIGHTSCREEN);
 			break;
 		case COMMAND_READCARDINFO:
-			doReciveJudge(data, COMMAND_READCARDINFO);
+			doReceiveJudge(data, COMMAND_READCARDINFO);
 			break;
 		case COMMAND_READASKSCREEN:
 			doReadScreenInfo(data);
@@ -312,7 +312,7 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 			}
 			break;
 		case COMMAND_SETSCREEN:
-			doReciveJudge(data, COMMAND_SETSCREEN);
+			doReceiveJudge(data, COMMAND_SETSCREEN);
 			break;
 		}
 	}
@@ -909,7 +909,7 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 	 * resend case, so its retry comes only from the timeout. On an accepted reply (0x68) the
 	 * socket is closed and the queue continues. On 0x44 only code 44 is reported.
 	 */
-	public void doReciveJudge(byte[] byteArray,int commandFlagNum) {
+	public void doReceiveJudge(byte[] byteArray,int commandFlagNum) {
 		checksum = null;
 		checksum = new byte[8];
 		System.arraycopy(byteArray, 8, checksum, 0, 8);

@@ -566,29 +566,29 @@ public class TCPSocket implements ITCPSocketCallBack {
                     doCardDetection(customMessage);
                     break;
                 case CMD_READCARDINFO:
-                    doReciveJudge(customMessage, CMD_READCARDINFO);
+                    doReceiveJudge(customMessage, CMD_READCARDINFO);
                     break;
                 case CMD_SETSCREEN:
-                    doReciveJudge(customMessage, CMD_SETSCREEN);
+                    doReceiveJudge(customMessage, CMD_SETSCREEN);
                     break;
                 case CMD_READSCREENINFO:
                     doReadScreenInfo(customMessage);
                     break;
                 case CMD_INITSCREEN:
-                    doReciveJudge(customMessage, CMD_INITSCREEN);
+                    doReceiveJudge(customMessage, CMD_INITSCREEN);
                     break;
                 case CMD_OPENSCREEN:
-                    doReciveJudge(customMessage, CMD_OPENSCREEN);
+                    doReceiveJudge(customMessage, CMD_OPENSCREEN);
                     break;
 
                 case CMD_CLOSESCREEN:
-                    doReciveJudge(customMessage, CMD_CLOSESCREEN);
+                    doReceiveJudge(customMessage, CMD_CLOSESCREEN);
                     break;
                 case CMD_ADJUSTBRIGHT:
-                    doReciveJudge(customMessage, CMD_ADJUSTBRIGHT);
+                    doReceiveJudge(customMessage, CMD_ADJUSTBRIGHT);
                     break;
                 case CMD_ADJUSTTIME:
-                    doReciveJudge(customMessage, CMD_ADJUSTTIME);
+                    doReceiveJudge(customMessage, CMD_ADJUSTTIME);
                     break;
                 case CMD_READSCANINFO:
                     doReadScanInfo(customMessage);
@@ -600,13 +600,13 @@ public class TCPSocket implements ITCPSocketCallBack {
                     doReadUserPassword(customMessage);
                     break;
                 case CMD_CHANGEMM:
-                    doReciveJudge(customMessage, CMD_CHANGEMM);
+                    doReceiveJudge(customMessage, CMD_CHANGEMM);
                     break;
                 case CMD_CHANGEMZ:
-                    doReciveJudge(customMessage, CMD_CHANGEMZ);
+                    doReceiveJudge(customMessage, CMD_CHANGEMZ);
                     break;
                 case CMD_CONFIGUSERPWD:
-                    doReciveJudge(customMessage, CMD_CONFIGUSERPWD);
+                    doReceiveJudge(customMessage, CMD_CONFIGUSERPWD);
                     break;
                 case routersCMD_CALL:
                     doRoutersCallBack(customMessage);
@@ -1452,7 +1452,7 @@ public class TCPSocket implements ITCPSocketCallBack {
         }
     }
 
-    public void doReciveJudge(byte[] customMessage, int cmd) {
+    public void doReceiveJudge(byte[] customMessage, int cmd) {
         checksum = null;
         checksum = new byte[8];
         System.arraycopy(customMessage, 8, checksum, 0, checksum.length);

@@ -48,7 +48,7 @@ public class TCPSocketHelper implements TCP_UDP_IT {
 	 */
 	private void conn() {
 		socket = new Socket();
-		InetSocketAddress address = new InetSocketAddress(StringUtils.URL, StringUtils.POST);
+		InetSocketAddress address = new InetSocketAddress(StringUtils.URL, StringUtils.PORT);
 		try {
 			// Blocks for at most timeOut (3000 ms). A failed connect throws, is only printed and
 			// does not call conn(false).

@@ -142,7 +142,7 @@ public class UDPSocket implements ITCPSocketCallBack {
 
                 break;
             case 3: // 校时
-                doReciveJudge(bytes, 3);
+                doReceiveJudge(bytes, 3);
                 break;
             case 4:
                 doReadScreenInfo(bytes); // 读取屏幕信息
@@ -183,20 +183,20 @@ public class UDPSocket implements ITCPSocketCallBack {
                 break;
             case 7:
                 // 关屏指令->校验和等等
-                doReciveJudge(bytes, 7);
+                doReceiveJudge(bytes, 7);
                 break;
             case 8:
                 // 开屏指令->校验和等等
-                doReciveJudge(bytes, 8);
+                doReceiveJudge(bytes, 8);
                 break;
             case 9:
-                doReciveJudge(bytes, 9);
+                doReceiveJudge(bytes, 9);
                 break;
             case 13:// 读卡信息
-                doReciveJudge(bytes, 13);
+                doReceiveJudge(bytes, 13);
                 break;
             case 19: // 设屏指令->校验和等等
-                doReciveJudge(bytes, 19);
+                doReceiveJudge(bytes, 19);
                 break;
             case 21:
                 doReadScanInfo(bytes);
@@ -212,7 +212,7 @@ public class UDPSocket implements ITCPSocketCallBack {
      * @param bytes        字节数组
      * @param commandState 下次请求的参数
      */
-    public void doReciveJudge(final byte[] bytes, int commandState) {
+    public void doReceiveJudge(final byte[] bytes, int commandState) {
         checksum = null;//校验和的数组
         checksum = new byte[8];//校验和的数组，包括功能位，地址，空字
         System.arraycopy(bytes, 8, checksum, 0, 8);

@@ -38,14 +38,14 @@ public class ScreenUrl {
 	 * One screen-sized layer per program, at the same indexes as MyApp.JmUrlList.
 	 */
 	public List<Bitmap> bmpList = new ArrayList<Bitmap>();
-	public boolean fistChange;
+	public boolean firstChange;
 
 	public ScreenUrl() {
 		screenWidth = 256;
 		screenHeight = 32;
 		screenColor = 0;
 		grayLevel = 1;
-		fistChange = false;
+		firstChange = false;
 	}
 
 	/**

@@ -13,7 +13,7 @@ public class StringUtils {
     /**
      * 0x1204 is 4612 in decimal.
      */
-    public static int POST = 0x1204;
+    public static int PORT = 0x1204;
     /**
      * The broadcast address the card search and broadcast mode send to.
      */

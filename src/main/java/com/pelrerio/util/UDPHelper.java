@@ -14,7 +14,7 @@ public class UDPHelper {
     public static final int COMM_SETSCREEN = 0X5;//设置屏参屏号包
     public static final int COMM_CLOSESCREEN = 0X7;//关闭屏幕显示包
     public static final int COMM_OPENSCREEN = 0X8;//打开屏幕显示包
-    public static final int COMM_ADJUSBRIGHT = 0X9;//屏幕亮度调整包（用户端）
+    public static final int COMM_ADJUSTBRIGHT = 0X9;//屏幕亮度调整包（用户端）
     public static final int COMM_READCARDINFO = 0X0D;//读取卡信息
     // GSM wifi接口
     public static final int COMM_WIFI_UPDATA = (byte) 0X80;

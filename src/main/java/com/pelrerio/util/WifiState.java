@@ -61,7 +61,7 @@ public class WifiState
 	 * 返回WIFI连接状态：WIFI_CONNECTING、WIFI_CONNECTED或WIFI_CONNECT_FAILED
 	 * @param ctx
 	 */
-	public static int isWifiContected(Context ctx) 
+	public static int isWifiConnected(Context ctx) 
 	{
 		ConnectivityManager connectivityManager = (ConnectivityManager) ctx
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
