@@ -213,7 +213,6 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 			if (checklow != data[19] || checkhigh != data[20]) {
 
 				commandFlag = COMMAND_PACKSEND;
-				currPack = this.currPack;
 				Tcp_Udp_Tool.showInfo_pack(socket, packData, currPack);
 			} else {
 

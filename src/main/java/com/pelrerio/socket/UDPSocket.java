@@ -109,7 +109,6 @@ public class UDPSocket implements ITCPSocketCallBack {
                 checkhigh = (byte) ((sumcheck & 0xff00) >> 8);
                 if (checklow != bytes[19] || checkhigh != bytes[20]) {
                     commandFlag = 2;
-                    currPack = currPack;
                     Tcp_Udp_Tool.showInfo_pack(socket, packData, currPack);
                     break;
                 }
