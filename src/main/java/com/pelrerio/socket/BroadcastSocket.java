@@ -667,20 +667,6 @@ public class BroadcastSocket implements ITCPSocketCallBack{
 				}
 				break;
 			case COMMAND_RETRIEVE:
-				if (sendTimes < 5) {
-					sendTimes += 1;
-					commandFlag = COMMAND_RETRIEVE;
-					cmd[commandLineIndex - 1] = (byte) commandFlag;
-					currPack = 0;
-					sendCommand(cmd, commandLineIndex - 1);
-				} else {
-					if (socket != null) {
-						socket.disConnect();
-						socket = null;
-					}
-					handleSendParent(33, "");
-				}
-				break;
 			case COMMAND_READCARDINFO:
 			case COMMAND_READSCAN:
 				if (sendTimes < 5) {

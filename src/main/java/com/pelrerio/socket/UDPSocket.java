@@ -714,21 +714,6 @@ public class UDPSocket implements ITCPSocketCallBack {
                     break;
 
                 case 19://设屏指令
-                    if (sendTimes < 5) {
-                        sendTimes++;
-                        commandFlag = 19;
-                        byte[] b = commands.clone();
-                        b[commandLineIndex - 1] = (byte) commandFlag;
-                        currPack = 0;
-                        sendCommand(b, commandLineIndex - 1);
-                    } else {
-                        if (socket != null) {
-                            socket.disConnect();
-                            socket = null;
-                        }
-                        handleSendParent(33, "");
-                    }
-                    break;
                 case 13: // 读卡信息
                 case 21:
                     if (sendTimes < 5) {
