@@ -27,8 +27,6 @@ public class UDPSocketHelper implements TCP_UDP_IT {
 	private ITCPSocketCallBack callBack;
 
 	private DatagramSocket msocketClient;
-	// Send data
-	private DatagramPacket Packet_Send;
 	// Receive data
 	private DatagramPacket Packet_Receive;
 	private Thread threadReceive = null;
@@ -95,8 +93,7 @@ public class UDPSocketHelper implements TCP_UDP_IT {
 		byte[] data;
 		int len;
 		private byte[] Buffer_Send = new byte[1024];
-		// The task's own packet: it hides the helper's field, so a later write() cannot change
-		// what this task sends and disConnect() cannot null it.
+		// The task's own packet, so a later write() cannot change what this task sends.
 		private DatagramPacket Packet_Send;
 
 		public Thread_Send(byte[] data, int len) {
@@ -113,16 +110,6 @@ public class UDPSocketHelper implements TCP_UDP_IT {
 		public void run() {
 
 			try {
-				// The constructor built the packet from this task's data; this rebuilds it only if
-				// it were missing.
-				if (Packet_Send == null) {
-
-					Packet_Send = new DatagramPacket(Buffer_Send, 1024);
-					Packet_Send.setData(data);
-					Packet_Send.setLength(len);
-				}
-				// Port and address are set on every send because the packet may have just been
-				// rebuilt.
 				Packet_Send.setPort(REMOTE_PORT);
 				Packet_Send
 						.setAddress(InetAddress.getByName(SERVER_IP));
@@ -189,7 +176,6 @@ public class UDPSocketHelper implements TCP_UDP_IT {
 			exit = true;
 			msocketClient = null;
 			Packet_Receive = null;
-			Packet_Send = null;
 		}
 
 	}

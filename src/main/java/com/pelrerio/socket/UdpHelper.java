@@ -25,8 +25,6 @@ public class UdpHelper implements TCP_UDP_IT {
 	public Boolean IsThreadDisable = false;
 	private String SERVER_IP = "255.255.255.255";
 	private DatagramSocket msocketClient;
-	// Send data
-	private DatagramPacket Packet_Send;
 	// Receive data
 	private DatagramPacket Packet_Receive;
 
@@ -57,8 +55,7 @@ public class UdpHelper implements TCP_UDP_IT {
 		int len;
 
 		private byte[] Buffer_Send = new byte[1024];
-		// The task's own packet: it hides the helper's field, so a later write() cannot change
-		// what this task sends and disConnect() cannot null it.
+		// The task's own packet, so a later write() cannot change what this task sends.
 		private DatagramPacket Packet_Send;
 
 		public Thread_Send(byte[] data, int len) {
@@ -74,12 +71,6 @@ public class UdpHelper implements TCP_UDP_IT {
 		public void run() {
 
 			try {
-				if (Packet_Send == null) {
-
-					Packet_Send = new DatagramPacket(Buffer_Send, 1024);
-					Packet_Send.setData(data);
-					Packet_Send.setLength(len);
-				}
 				Packet_Send.setPort(REMOTE_PORT);
 				Packet_Send.setAddress(InetAddress.getByName(SERVER_IP));
 				DatagramSocket client = msocketClient; // read once: disConnect() may null it meanwhile
@@ -182,7 +173,6 @@ public class UdpHelper implements TCP_UDP_IT {
 			exit = true;
 			msocketClient = null;
 			Packet_Receive = null;
-			Packet_Send = null;
 		}
 
 	}
