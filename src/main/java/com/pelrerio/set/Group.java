@@ -283,73 +283,21 @@ public class Group extends Activity implements View.OnClickListener
 				sRouters ="192.168.0.1";
 			}
 
-			// Each address must split into exactly four dotted parts. "1.2.3." splits into three
-			// parts and is rejected, and so is a part that is not a number from 0 to 255, as the
-			// empty one in "1..2.3" or 300. The byte cast keeps the low 8 bits, so 255 becomes -1.
-			String[] parts = sIp.split("\\.");
-			Byte[] ipBytes = new Byte[4];
-			if(parts.length==4)
+			Byte[] ipBytes = toAddressBytes(sIp, "IP不正确");
+			if(ipBytes == null)
 			{
-				for(int i=0;i<parts.length;i++)
-				{
-					int octet = parts[i].matches("\\d{1,3}") ? Integer.parseInt(parts[i]) : 256;
-					if(octet > 255)
-					{
-						Toast.makeText(this, "IP不正确", Toast.LENGTH_SHORT).show();
-						return;
-					}
-					ipBytes[i] = (byte)octet;
-				}
-			}else
-			{
-				Toast.makeText(this, "IP不正确", Toast.LENGTH_SHORT).show();
 				return;
 			}
-			
-
-			
-			parts = sMsk.split("\\.");
-			Byte[] maskBytes = new Byte[4];
-			if(parts.length==4)
+			Byte[] maskBytes = toAddressBytes(sMsk, "子网掩码不正确");
+			if(maskBytes == null)
 			{
-				for(int i=0;i<parts.length;i++)
-				{
-					int octet = parts[i].matches("\\d{1,3}") ? Integer.parseInt(parts[i]) : 256;
-					if(octet > 255)
-					{
-						Toast.makeText(this, "子网掩码不正确", Toast.LENGTH_SHORT).show();
-						return;
-					}
-					maskBytes[i] = (byte)octet;
-				}
-			}else
-			{
-				Toast.makeText(this, "子网掩码不正确", Toast.LENGTH_SHORT).show();
 				return;
 			}
-			
-			
-			parts = sRouters.split("\\.");
-			Byte[] gatewayBytes = new Byte[4];
-			if(parts.length==4)
+			Byte[] gatewayBytes = toAddressBytes(sRouters, "网关不正确");
+			if(gatewayBytes == null)
 			{
-				for(int i=0;i<parts.length;i++)
-				{
-					int octet = parts[i].matches("\\d{1,3}") ? Integer.parseInt(parts[i]) : 256;
-					if(octet > 255)
-					{
-						Toast.makeText(this, "网关不正确", Toast.LENGTH_SHORT).show();
-						return;
-					}
-					gatewayBytes[i] = (byte)octet;
-				}
-			}else
-			{
-				Toast.makeText(this, "网关不正确", Toast.LENGTH_SHORT).show();
 				return;
 			}
-			
-			
 			
 			byte[] bt2 ={(byte) 0x90};
 			tcp.setRouters(rName,rPwd,ipBytes,maskBytes,gatewayBytes,b_group,!b_static);
@@ -359,6 +307,36 @@ public class Group extends Activity implements View.OnClickListener
 			break;
 		}
 
+	}
+
+	/*
+	 * Each address must split into exactly four dotted parts. "1.2.3." splits into three
+	 * parts and is rejected, and so is a part that is not a number from 0 to 255, as the
+	 * empty one in "1..2.3" or 300. The byte cast keeps the low 8 bits, so 255 becomes -1.
+	 * A rejected address shows its message and gives null.
+	 */
+	private Byte[] toAddressBytes(String address, String message)
+	{
+		String[] parts = address.split("\\.");
+		Byte[] bytes = new Byte[4];
+		if(parts.length==4)
+		{
+			for(int i=0;i<parts.length;i++)
+			{
+				int octet = parts[i].matches("\\d{1,3}") ? Integer.parseInt(parts[i]) : 256;
+				if(octet > 255)
+				{
+					Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+					return null;
+				}
+				bytes[i] = (byte)octet;
+			}
+		}else
+		{
+			Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+			return null;
+		}
+		return bytes;
 	}
 
 	/*
