@@ -86,10 +86,7 @@ public class FontDownloadTest {
         serve("softbold.ttf", "--break-after", "10000");
         FontListView fonts = openFontList();
         button(fonts, BOLD).performClick();
-        Future<?> download = ((FontListView.ViewHolder) fonts.adaptFont.getItem(BOLD)).future;
-        Card.waitFor("the download to end", 10000, download::isDone);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotEquals("完成", button(fonts, BOLD).getText().toString());
+        assertEndsNotDone(fonts, BOLD);
         assertFalse("no part of the font is kept", fontFile("softbold.ttf").exists());
     }
 
@@ -99,16 +96,13 @@ public class FontDownloadTest {
         FontListView fonts = openFontList();
 
         button(fonts, MISSING).performClick();
-        Future<?> missing = ((FontListView.ViewHolder) fonts.adaptFont.getItem(MISSING)).future;
-        Card.waitFor("the missing file's download to end", 10000, missing::isDone);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotEquals("完成", button(fonts, MISSING).getText().toString());
+        assertEndsNotDone(fonts, MISSING);
 
         button(fonts, LISHU).performClick();
         Card.waitFor("a part of the file", 10000, () -> fontFile("lishu.ttf").length() > 0);
         fonts.onBackPressed();
         assertTrue(fonts.isFinishing());
-        assertTrue(((FontListView.ViewHolder) fonts.adaptFont.getItem(LISHU)).future.isCancelled());
+        assertTrue(download(fonts, LISHU).isCancelled());
         assertEquals("no font was kept", 0, fontFile("").list().length);
     }
 
@@ -117,7 +111,7 @@ public class FontDownloadTest {
         serve("lishu.ttf", "--delay-ms", "40");
         FontListView fonts = openFontList();
         button(fonts, LISHU).performClick();
-        Future<?> first = ((FontListView.ViewHolder) fonts.adaptFont.getItem(LISHU)).future;
+        Future<?> first = download(fonts, LISHU);
         Card.waitFor("a part of the file", 10000, () -> fontFile("lishu.ttf").length() > 0);
         button(fonts, LISHU).performClick();
         fonts.onBackPressed();
@@ -163,6 +157,17 @@ public class FontDownloadTest {
 
     private static ProgressBar progress(FontListView fonts, int position) {
         return row(fonts, position).findViewById(R.id.downLoad);
+    }
+
+    private static Future<?> download(FontListView fonts, int position) {
+        return ((FontListView.ViewHolder) fonts.adaptFont.getItem(position)).future;
+    }
+
+    /** Waits for the row's download to end and checks that the row does not show done. */
+    private static void assertEndsNotDone(FontListView fonts, int position) {
+        Card.waitFor("the download of row " + position + " to end", 10000, download(fonts, position)::isDone);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotEquals("完成", button(fonts, position).getText().toString());
     }
 
     private static File fontFile(String name) {
